@@ -1,0 +1,12 @@
+package com.solvotor.shortvideo.happyguess.activity
+
+import android.view.View
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.xm.ark.support.functions.FunctionEntrance
+
+class HappyGuessPolicyListener(private val activity: HappyGuessAboutActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        FunctionEntrance.launchPolicyPage(activity)
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}
