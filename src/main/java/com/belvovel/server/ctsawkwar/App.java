@@ -1,0 +1,15 @@
+package com.belvovel.server.ctsawkwar;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.Utils;
+
+/** The app's start: sets the parts of the program going. */
+public class App extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Utils.init(this);
+    }
+}
