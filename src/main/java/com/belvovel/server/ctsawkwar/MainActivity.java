@@ -5,6 +5,9 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.solvotor.shortvideo.happyguess.fragment.GuessFrg;
+import com.solvotor.shortvideo.happyguess.fragment.GuessWordsFrg;
+
 /** The launcher: one container and a button for each of the app's screens. */
 public class MainActivity extends FragmentActivity {
 
@@ -12,6 +15,8 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        findViewById(R.id.btn_guess).setOnClickListener(v -> show(new GuessFrg()));
+        findViewById(R.id.btn_lyrics).setOnClickListener(v -> show(new GuessWordsFrg()));
     }
 
     private void show(Fragment fragment) {

@@ -36,8 +36,8 @@ class GuessWordsFrg : AbstractFragment() {
         // 添加数据
         adapter?.addItems(list)
         // 跳转到上次退出时保存的位置
-        val previousSet = if ((adapter?.items?.size!! / 20 - 1) >= 0) {
-            (adapter?.items?.size!! / 20 - 1) * 20
+        val previousSet = if ((adapter?.getItems()?.size!! / 20 - 1) >= 0) {
+            (adapter?.getItems()?.size!! / 20 - 1) * 20
         } else {
             0
         }
@@ -96,7 +96,7 @@ class GuessWordsFrg : AbstractFragment() {
     fun scheduleAutoAdvance(position: Int) {
         stopPlayback(true)
         ThreadUtils2.postToMainDelayed(Runnable {
-            val itemCount = adapter?.items?.size!!
+            val itemCount = adapter?.getItems()?.size!!
             if (position >= itemCount - 1) {
                 // 已是最后一条，请求下一页
                 viewModel?.setPage(viewModel?.getPage()!! + 1)

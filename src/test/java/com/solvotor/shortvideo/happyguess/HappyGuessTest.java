@@ -1,0 +1,104 @@
+package com.solvotor.shortvideo.happyguess;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.obraren.tool.network.NetworkClient;
+import com.obraren.tool.network.stub.BackendStub;
+import com.belvovel.server.ctsawkwar.MainActivity;
+import com.belvovel.server.ctsawkwar.R;
+import com.solvotor.shortvideo.happyguess.activity.GuessDetailAct;
+import com.solvotor.shortvideo.happyguess.adapter.GuessWordsAdapter;
+import com.solvotor.shortvideo.happyguess.databinding.FragmentGuessWordsBinding;
+import com.solvotor.shortvideo.happyguess.fragment.GuessWordsFrg;
+import com.solvotor.shortvideo.happyguess.viewmodel.HappyGuessViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class HappyGuessTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStub.start(0, new File("stubs/backend"));
+        NetworkClient.setBaseUrl(backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The app's main screen, resumed but not laid out: the quiz pages are not bound (see below). */
+    private static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+    }
+
+    // A page binding runs Color.parseColor on a hidden string and throws, so the tests load and page the
+    // quizzes without laying them out.
+    @Test
+    public void guessTabOpensTheAudioQuizWhichLoadsAPageAndTheNextAfterTheLastQuestion() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.btn_guess).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.layout_mode_one).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(GuessDetailAct.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("", 0));
+
+        GuessDetailAct act = Robolectric.buildActivity(GuessDetailAct.class, intent).create().start().resume().get();
+        await(() -> act.getAdapter().getItemCount() > 0);
+        assertEquals(20, act.getAdapter().getItemCount());
+        act.scheduleAdvance(19);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        await(() -> act.getAdapter().getItemCount() > 20);
+        assertEquals(21, act.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void lyricsTabLoadsItsSongsAdvancesAndAsksForTheNextPageAtTheEnd() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.btn_lyrics).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GuessWordsFrg frg = (GuessWordsFrg) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        ViewPager2 pager = ((FragmentGuessWordsBinding) frg.getBinding()).viewPager;
+        GuessWordsAdapter adapter = (GuessWordsAdapter) pager.getAdapter();
+        await(() -> adapter.getItemCount() > 0);
+        assertEquals(3, adapter.getItemCount());
+
+        frg.scheduleAutoAdvance(0);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(adapter.getItem(1).isPlay());
+
+        HappyGuessViewModel model = new ViewModelProvider(frg).get(HappyGuessViewModel.class);
+        frg.scheduleAutoAdvance(2);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(2, model.getPage());
+    }
+}
