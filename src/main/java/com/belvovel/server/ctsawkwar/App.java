@@ -3,6 +3,7 @@ package com.belvovel.server.ctsawkwar;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.obraren.tool.web.WebModuleLauncher;
 
 /** The app's start: sets the parts of the program going. */
 public class App extends Application {
@@ -11,5 +12,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        WebModuleLauncher.loadHandlers(this);
     }
 }
