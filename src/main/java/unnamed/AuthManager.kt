@@ -31,6 +31,7 @@ object AuthManager {
         if (!canResolve) {
             ToastUtils.showShort(StringDecoder.decode(""), *arrayOf<Any>())
             callback.invoke(AuthResult(-1))
+            return
         }
 
         val authTask = OpenAuthTask(ActivityUtils.getTopActivity())

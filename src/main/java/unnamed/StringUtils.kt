@@ -197,6 +197,9 @@ object StringUtils {
     }
 
     @JvmStatic
+    fun buildString(encoded: String, sb: StringBuilder, suffix: String): String = appendDecodedAndGet(encoded, sb, suffix)
+
+    @JvmStatic
     fun appendThreeStrings(sb: StringBuilder, a: String, b: String, c: String) {
         sb.append(a)
         sb.append(b)
@@ -210,6 +213,9 @@ object StringUtils {
     }
 
     @JvmStatic
+    fun concat(encoded: String, sb: StringBuilder): String = appendEncodedAndGet(encoded, sb)
+
+    @JvmStatic
     fun appendIntEncoded(sb: StringBuilder, i: Int, encoded: String) {
         sb.append(i)
         sb.append(StringDecoder.decode(encoded))
@@ -220,6 +226,9 @@ object StringUtils {
         sb.append(a)
         sb.append(StringDecoder.decode(encoded))
     }
+
+    @JvmStatic
+    fun appendAll(sb: StringBuilder, a: String, encoded: String) = appendTwoEncoded(sb, a, encoded)
 
     @JvmStatic
     fun concatFragment(a: String, frag: Fragment, b: String): String {
@@ -253,7 +262,7 @@ object StringUtils {
 
     @JvmStatic
     fun formatIntStringInt(i: Int, s: String, j: Int): String {
-        return StringBuilder(i).append(s).append(j).toString()
+        return StringBuilder().append(i).append(s).append(j).toString()
     }
 
     @JvmStatic
@@ -344,8 +353,8 @@ object StringUtils {
     @JvmStatic
     fun mergeTypes(base: ProtoBuf.Type, other: ProtoBuf.Type): ProtoBuf.Type {
         val builder = ProtoBuf.Type.newBuilder(base)
-        builder.ooOo0oo0(other)
-        return builder.oOoOO000()
+        builder.mergeFrom(other)
+        return builder.build()
     }
 
     @JvmStatic
@@ -354,6 +363,9 @@ object StringUtils {
         StringDecoder.decode(b)
         return System.currentTimeMillis()
     }
+
+    @JvmStatic
+    fun parseMillis(a: String, b: String): Long = touchAndGetTime(a, b)
 
     @JvmStatic
     fun appendStringCharsAndGet(sb: StringBuilder, a: String, c1: Char, c2: Char): String {
