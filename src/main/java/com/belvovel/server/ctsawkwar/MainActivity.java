@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.solvotor.shortvideo.happyguess.fragment.GuessFrg;
 import com.solvotor.shortvideo.happyguess.fragment.GuessWordsFrg;
+import com.solvotor.shortvideo.happyguess.fragment.HappyGuessMineFrg;
 
 /** The launcher: one container and a button for each of the app's screens. */
 public class MainActivity extends FragmentActivity {
@@ -17,6 +18,7 @@ public class MainActivity extends FragmentActivity {
         setContentView(R.layout.activity_main);
         findViewById(R.id.btn_guess).setOnClickListener(v -> show(new GuessFrg()));
         findViewById(R.id.btn_lyrics).setOnClickListener(v -> show(new GuessWordsFrg()));
+        findViewById(R.id.btn_mine).setOnClickListener(v -> show(new HappyGuessMineFrg()));
     }
 
     private void show(Fragment fragment) {

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
@@ -15,10 +17,13 @@ import com.obraren.tool.network.stub.BackendStub;
 import com.belvovel.server.ctsawkwar.MainActivity;
 import com.belvovel.server.ctsawkwar.R;
 import com.solvotor.shortvideo.happyguess.activity.GuessDetailAct;
+import com.solvotor.shortvideo.happyguess.activity.HappyGuessAboutActivity;
 import com.solvotor.shortvideo.happyguess.adapter.GuessWordsAdapter;
 import com.solvotor.shortvideo.happyguess.databinding.FragmentGuessWordsBinding;
 import com.solvotor.shortvideo.happyguess.fragment.GuessWordsFrg;
 import com.solvotor.shortvideo.happyguess.viewmodel.HappyGuessViewModel;
+
+import com.xm.ark.support.functions.setting.SettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,5 +105,35 @@ public class HappyGuessTest {
         frg.scheduleAutoAdvance(2);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(2, model.getPage());
+    }
+
+    @Test
+    public void mineTabShowsTheAppAndOpensSettingsAndAbout() {
+        MainActivity main = main();
+        main.findViewById(R.id.btn_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ctsawkwar", ((TextView) main.findViewById(R.id.tv_app_name)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_version)).getText().toString());
+        main.findViewById(R.id.btn_setting).performClick();
+        assertEquals(SettingActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.btn_about).performClick();
+        assertEquals(HappyGuessAboutActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutPageRevealsTheAppInfoOnTheTapAfterItsCountdown() {
+        HappyGuessAboutActivity about = Robolectric.buildActivity(HappyGuessAboutActivity.class).setup().get();
+        View name = about.findViewById(R.id.about_app_name);
+        View info = about.findViewById(R.id.app_info);
+        for (int i = 0; i < 8; i++) {
+            name.performClick();
+        }
+        assertEquals(View.GONE, info.getVisibility());
+        name.performClick();
+        assertEquals(View.VISIBLE, info.getVisibility());
+        about.findViewById(R.id.about_back).performClick();
+        assertTrue(about.isFinishing());
     }
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.Build;
+
+/** The system build the device runs, for the About page's app info. */
+public class BuildInfo {
+
+    public static String getHiddenString() {
+        return Build.DISPLAY + " " + Build.TYPE;
+    }
+}
