@@ -1,6 +1,7 @@
 package com.solvotor.shortvideo.happyguess;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,10 +72,14 @@ public class HappyGuessTest {
         MainActivity main = main();
         main.findViewById(R.id.btn_guess).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.layout_mode_one).performClick();
+        View modeOne = main.findViewById(R.id.layout_mode_one);
+        modeOne.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(GuessDetailAct.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("", 0));
+        assertFalse(modeOne.isClickable());
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertTrue(modeOne.isClickable());
 
         GuessDetailAct act = Robolectric.buildActivity(GuessDetailAct.class, intent).create().start().resume().get();
         await(() -> act.getAdapter().getItemCount() > 0);
