@@ -1,8 +1,11 @@
 package com.belvovel.server.ctsawkwar;
 
 import android.app.Application;
+import android.content.res.Resources;
 
 import com.blankj.utilcode.util.Utils;
+import com.xm.ark.adcore.core.AdCoreSdk;
+import com.xm.ark.adcore.core.SceneAdParams;
 
 /** The app's start: sets the parts of the program going. */
 public class App extends Application {
@@ -11,5 +14,20 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        AdCoreSdk.initSdkOnce(this, sceneAdParams(getResources()));
+    }
+
+    /** The ad SDK's parameters, from the app's settings. */
+    static SceneAdParams sceneAdParams(Resources res) {
+        SceneAdParams params = new SceneAdParams();
+        params.setPrdid(res.getString(R.string.sdk_prdid));
+        params.setChannel(res.getString(R.string.sdk_channel));
+        params.setNetMode(res.getInteger(R.integer.sdk_net_mode));
+        params.setDebug(res.getBoolean(R.bool.sdk_debug));
+        params.setNeedInitOaid(res.getBoolean(R.bool.sdk_need_init_oaid));
+        params.setNeedRequestIMEI(res.getBoolean(R.bool.sdk_need_request_imei));
+        params.setEnableAidRiskManagement(res.getBoolean(R.bool.sdk_enable_aid_risk));
+        params.setEnableInnerTrack(res.getBoolean(R.bool.sdk_enable_inner_track));
+        return params;
     }
 }

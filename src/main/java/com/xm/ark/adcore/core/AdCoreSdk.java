@@ -408,7 +408,7 @@ public class AdCoreSdk {
      * 发送状态事件
      */
     public static void postStatusEvent(String title, String status) {
-        EventBus.getDefault().oOo00o0O(new StatusEvent(0, new StatusData(title, status)));
+        EventBus.getDefault().post(new StatusEvent(0, new StatusData(title, status)));
         if (Build.BRAND.equals(StringDecoder.decode(""))
                 && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
@@ -664,7 +664,7 @@ public class AdCoreSdk {
         String preUserId = sceneParams.getUserIdentify();
         sceneParams.setUserIdentify(id);
         if (!TextUtils.equals(preUserId, id)) {
-            EventBus.getDefault().oOo00o0O(new UserIdentifyEvent(1, id));
+            EventBus.getDefault().post(new UserIdentifyEvent(1, id));
         }
         if (Build.BRAND.equals(StringDecoder.decode(""))
                 && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -1231,7 +1231,7 @@ public class AdCoreSdk {
         }
         ContextInitializer.init(appContext.getApplicationContext());
         GlobalEventSubscriber manager = new GlobalEventSubscriber();
-        EventBus.getDefault().o0OoO0o0(manager);
+        EventBus.getDefault().register(manager);
         AdConfigLoader.getInstance().init();
 
         // 隐私授权在异步线程处理

@@ -37,7 +37,7 @@ public class SceneAdModuleService extends BaseModuleService implements IModuleSc
                 sb.append(StringDecoder.decode(""));
             }
         }
-        String result = StringUtils.concat("", sb);
+        String result = StringUtils.concatObject("", sb);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }

@@ -1,0 +1,11 @@
+package com.xm.ark.adcore.core.manager;
+
+/** Stand-in for the ad SDK's main-process startup jobs (SDK part not in the first commit): none here. */
+public final class StartupManager {
+
+    private StartupManager() {
+    }
+
+    public static void start() {
+    }
+}

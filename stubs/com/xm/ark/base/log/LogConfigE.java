@@ -1,0 +1,6 @@
+package com.xm.ark.base.log;
+
+/** Stand-in for the ad SDK's log switches (SDK part not in the first commit). */
+public enum LogConfigE {
+    ALL
+}

@@ -1,0 +1,16 @@
+package com.xm.ark.base.log;
+
+/** Stand-in for the ad SDK's log switch holder (SDK part not in the first commit). */
+public final class LogManagement {
+
+    private static final LogManagement INSTANCE = new LogManagement();
+    private LogConfigE[] enabled = new LogConfigE[0];
+
+    public static LogManagement getInstance() {
+        return INSTANCE;
+    }
+
+    public void initEnableLog(LogConfigE[] configs) {
+        enabled = configs;
+    }
+}

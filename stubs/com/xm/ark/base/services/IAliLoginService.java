@@ -1,0 +1,10 @@
+package com.xm.ark.base.services;
+
+import android.app.Activity;
+
+import com.xm.ark.base.beans.ali.IAliCallback;
+
+/** Stand-in for the ad SDK's Alipay login interface (SDK part not in the first commit). */
+public interface IAliLoginService {
+    void callAliLoginAuthorize(Activity activity, IAliCallback callback);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The risk-engine result callback of SceneAdParams (ad SDK interface not in the first commit). */
+public interface AidListener {
+    void onAidResult(int riskResult, String uuid);
+}

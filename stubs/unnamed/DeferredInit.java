@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for the ad SDK's deferred start jobs (SDK part not in the first commit): none here. */
+public final class DeferredInit {
+
+    private DeferredInit() {
+    }
+
+    public static void start() {
+    }
+}

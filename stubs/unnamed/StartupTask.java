@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.app.Application;
+
+/** Stand-in for the ad SDK's last start job (SDK part not in the first commit): none here. */
+public class StartupTask {
+
+    public void run(Application application) {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** The ad SDK's status event data: a title and a status (SDK type not in the first commit). */
+public class StatusData {
+    private final String title;
+    private final String status;
+
+    public StatusData(String title, String status) {
+        this.title = title;
+        this.status = status;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+}
