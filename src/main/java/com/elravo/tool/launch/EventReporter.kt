@@ -31,7 +31,7 @@ object EventReporter {
             json.put(StringDecoder.decode(""), eventSuccess)
             json.put(StringDecoder.decode(""), System.currentTimeMillis())
             json.put(StringDecoder.decode(""), if (success) 0 else 1)
-            val data = AdCoreSdk.encrypt(json.toString())
+            val data = AdCoreSdk.encryptParam(json.toString())
             val request = NetworkClient.newFormRequest(NetworkClient.buildUrl(StringDecoder.decode("")))
             request.addParam(StringDecoder.decode(""), data)
             request.execute(responseCall)

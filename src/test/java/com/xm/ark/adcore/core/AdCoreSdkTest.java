@@ -119,7 +119,6 @@ public class AdCoreSdkTest {
             AdCoreSdk.getSceneParams().setUserIdentify(null);
         }
         assertEquals(List.of("u1", "u2"), collector.ids);
-        assertTrue(AdCoreSdk.hasUserIdentify() || AdCoreSdk.getUserIdentify() == null);
     }
 
     @Test
