@@ -476,7 +476,7 @@ public class AdCoreSdk {
             JSONObject commonAppApiParams = new JSONObject();
             try {
                 String androidId = Machine.getAndroidId(appContext);
-                commonAppApiParams.put(StringDecoder.decode(""), sceneParams.getPrdid());
+                commonAppApiParams.put(StringDecoder.decode(""), getPrdid());
                 commonAppApiParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 try {
                     String aesErr = "";

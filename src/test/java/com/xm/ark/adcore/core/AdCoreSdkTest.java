@@ -31,6 +31,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.PrefsUtils;
 import unnamed.UserIdentifyEvent;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,11 @@ public class AdCoreSdkTest {
         }
         assertNotNull("guest login", users.getWxUserInfo());
         assertEquals(users.getWxUserInfo().getMustangUserNum(), AdCoreSdk.getMustangUserNum());
+        // risk management is on in the settings: the engine's uuid is bound to the guest user and kept
+        while (PrefsUtils.getInstance("").getString("", null) == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertNotNull("uuid bound", PrefsUtils.getInstance("").getString("", null));
 
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertSame(activity, AdCoreSdk.getTopActivity());
@@ -97,6 +103,30 @@ public class AdCoreSdkTest {
         assertEquals("d-42", AdCoreSdk.setDeviceid("d-42").getDeviceid());
         assertEquals("d-42", AdCoreSdk.getDeviceId(app));
         AdCoreSdk.setDeviceid(null);
+
+        SceneAdParams params = AdCoreSdk.getSceneParams();
+        params.setNeedInitOaid(false);
+        try {
+            AdCoreSdk.initOaid();
+            fail("OAID without its flag");
+        } catch (IllegalStateException expected) {
+            // the flag is off
+        } finally {
+            params.setNeedInitOaid(true);
+        }
+    }
+
+    @Test
+    public void requestHeaderIsBuiltBeforeInit() throws Exception {
+        Field field = AdCoreSdk.class.getDeclaredField("sceneParams");
+        field.setAccessible(true);
+        Object params = field.get(null);
+        field.set(null, null);
+        try {
+            assertNotNull(AdCoreSdk.buildRequestHeader());
+        } finally {
+            field.set(null, params);
+        }
     }
 
     @Test
