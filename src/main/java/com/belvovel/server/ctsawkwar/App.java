@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import com.blankj.utilcode.util.Utils;
 import com.xm.ark.adcore.core.AdCoreSdk;
 import com.xm.ark.adcore.core.SceneAdParams;
+import com.obraren.tool.web.WebModuleLauncher;
 
 /** The app's start: sets the parts of the program going. */
 public class App extends Application {
@@ -14,6 +15,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        WebModuleLauncher.loadHandlers(this);
         AdCoreSdk.initSdkOnce(this, sceneAdParams(getResources()));
     }
 
