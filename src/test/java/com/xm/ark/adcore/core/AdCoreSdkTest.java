@@ -86,6 +86,18 @@ public class AdCoreSdkTest {
     }
 
     @Test
+    public void preInitEnablesAdsAndTheAppStartCompletesIt() {
+        assertFalse(AdCoreSdk.isAdEnabled());
+        AdCoreSdk.initSdk(app, AdCoreSdk.getSceneParams());
+        assertTrue(AdCoreSdk.isInitializing());
+        assertFalse(AdCoreSdk.isInitialized());
+        assertTrue(AdCoreSdk.isAdEnabled());
+        app.onCreate();
+        assertTrue(AdCoreSdk.isInitialized());
+        assertFalse(AdCoreSdk.isInitializing());
+    }
+
+    @Test
     public void channelSetBeforeInitIsAppliedByInit() {
         AdCoreSdk.setActivityChannel("spring");
         assertFalse("spring".equals(AdCoreSdk.getActivityChannel()));
