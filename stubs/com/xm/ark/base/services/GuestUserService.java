@@ -12,13 +12,11 @@ import java.util.UUID;
 
 /**
  * Stand-in for the ad SDK's user service (its user server is not available): guest login makes a local
- * guest user; cdid and uuid updates are kept on that user. No WeChat or Alipay account is ever bound.
+ * guest user; cdid and uuid updates are answered for that user. No WeChat or Alipay account is ever bound.
  */
 public class GuestUserService extends BaseModuleService implements IUserService {
 
     private WxUserLoginResult user;
-    private String cdid;
-    private String uuid;
 
     @Override
     public synchronized WxUserLoginResult getWxUserInfo() {
@@ -49,21 +47,15 @@ public class GuestUserService extends BaseModuleService implements IUserService 
 
     @Override
     public void updateUserCdid(String cdid, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        synchronized (this) {
-            this.cdid = cdid;
-        }
         listener.onResponse(answer("cdid", cdid));
     }
 
     @Override
     public void bindUuidFormAid(String uuid, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        synchronized (this) {
-            this.uuid = uuid;
-        }
         listener.onResponse(answer("uuid", uuid));
     }
 
-    private JSONObject answer(String key, String value) {
+    private synchronized JSONObject answer(String key, String value) {
         JSONObject json = new JSONObject();
         try {
             json.put("userId", user == null ? null : user.getUserId());
