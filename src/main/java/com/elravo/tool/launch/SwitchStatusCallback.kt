@@ -8,7 +8,7 @@ import com.obraren.tool.statistics.StatisticsConfig
 internal class SwitchStatusCallback constructor() : IResponse<Any?> {
     @Override
     override fun onSuccess(t: Any?) {
-        val json = t as JSONObject
+        val json = t as? JSONObject
         handleResult(json)
         if (Math.floorDiv(12, 10) < 0) {
             println(StringDecoder.decode(""))

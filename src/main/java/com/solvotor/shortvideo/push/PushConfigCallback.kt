@@ -9,7 +9,7 @@ import com.solvotor.shortvideo.StringDecoder
 
 import java.util.ArrayList
 
-class PushConfigCallback : IResponse {
+class PushConfigCallback : IResponse<Any?> {
     override fun onFailure(code: String?, msg: String) {
         StringDecoder.decode("")
         StringDecoder.decode("")

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Application;
+
+/** The user's group (A/B bucket) as the backend gives it, and whether its request has ended. */
+public class GroupInfoManager {
+    private static final GroupInfoManager INSTANCE = new GroupInfoManager();
+
+    private volatile String groupInfo;
+    private volatile boolean loaded;
+
+    public static GroupInfoManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void setGroupInfo(String json) {
+        groupInfo = json;
+    }
+
+    public String getGroupInfo() {
+        return groupInfo;
+    }
+
+    public void onGroupInfoLoaded(Application application) {
+        loaded = true;
+        Logger.log("GroupInfo", "loaded: " + groupInfo);
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+}

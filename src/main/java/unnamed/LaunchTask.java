@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A step of the app's launch. */
+public interface LaunchTask {
+
+    void execute();
+}
