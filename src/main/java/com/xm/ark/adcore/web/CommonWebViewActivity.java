@@ -824,7 +824,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
         showLoadingPage();
         onRefreshComplete();
         hideErrorView();
-        if (!fullScreen && showTitleBar) {
+        if (!fullScreen && showTitleBar && !showGuideBar) {
             showActionBar();
         }
 
@@ -946,7 +946,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
         switch (status) {
             case 1:
                 try {
-                    Activity currentActivity = AdCoreSdk.getCurrentActivity();
+                    Activity currentActivity = AdCoreSdk.getTopActivity();
                     View decorView = currentActivity.findViewById(android.R.id.content);
                     if (decorView instanceof ViewGroup) {
                         energyTipView = View.inflate(this, R.layout.scenesdk_common_energy_tip_layout, null);

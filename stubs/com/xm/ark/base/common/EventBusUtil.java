@@ -1,0 +1,18 @@
+package com.xm.ark.base.common;
+
+import org.greenrobot.eventbus.EventBus;
+
+/** Stand-in for the ad SDK's EventBus helper: registers once, unregisters if registered. */
+public class EventBusUtil {
+    public static void register(Object subscriber) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
+        }
+    }
+
+    public static void unregister(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+}
