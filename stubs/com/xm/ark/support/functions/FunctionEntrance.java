@@ -3,7 +3,7 @@ package com.xm.ark.support.functions;
 import android.content.Context;
 import android.content.Intent;
 
-import com.obraren.tool.web.WebPageProtocolHandle;
+import com.xm.ark.adcore.web.WebViewProtocolHandle;
 import com.xm.ark.adcore.core.AdCoreSdk;
 import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.adcore.core.launch.LaunchHelper;
@@ -39,7 +39,7 @@ public class FunctionEntrance {
     private static void launchWebPage(Context context, String url, String title) {
         try {
             JSONObject param = new JSONObject().put("htmlUrl", url).put("title", title);
-            LaunchHelper.launch(context, new JSONObject().put("type", WebPageProtocolHandle.TYPE_WEBVIEW).put("param", param).toString());
+            LaunchHelper.launch(context, new JSONObject().put("type", WebViewProtocolHandle.TYPE_WEBVIEW).put("param", param).toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

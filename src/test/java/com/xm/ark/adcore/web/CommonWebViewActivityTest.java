@@ -1,0 +1,77 @@
+package com.xm.ark.adcore.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.xm.ark.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommonWebViewActivityTest {
+
+    /** The screen reads every extra under the hidden key "": a colour there gets it past its colour parsing. */
+    private static CommonWebViewActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
+                .putExtra("", "#3366FF");
+        return Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+    }
+
+    private static int visibility(CommonWebViewActivity activity, int id) {
+        return activity.findViewById(id).getVisibility();
+    }
+
+    @Test
+    public void showsItsBarAndLoadingPageThenTheErrorViewOnTimeoutAndReloadsFromIt() {
+        CommonWebViewActivity activity = open();
+        assertEquals(View.VISIBLE, visibility(activity, R.id.actionbar));
+        assertEquals(View.GONE, visibility(activity, R.id.webview_guide_bar));
+        assertEquals(View.VISIBLE, visibility(activity, R.id.page_loading));
+        assertEquals(View.GONE, visibility(activity, R.id.no_data_view));
+
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, visibility(activity, R.id.no_data_view));
+        assertEquals(View.GONE, visibility(activity, R.id.page_loading));
+
+        ViewGroup errorView = activity.findViewById(R.id.no_data_view);
+        errorView.getChildAt(1).performClick();
+        assertEquals(View.GONE, visibility(activity, R.id.no_data_view));
+        assertEquals(View.VISIBLE, visibility(activity, R.id.page_loading));
+    }
+
+    @Test
+    public void backWithoutWebHistoryClosesTheScreen() {
+        CommonWebViewActivity activity = open();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pageScriptsDriveTheContainer() {
+        CommonWebViewActivity activity = open();
+        activity.webInterface.hideLoadingPage();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, visibility(activity, R.id.page_loading));
+
+        activity.webInterface.reload();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, visibility(activity, R.id.page_loading));
+        assertFalse(activity.isFinishing());
+
+        activity.webInterface.close();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+    }
+}
