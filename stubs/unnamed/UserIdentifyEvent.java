@@ -1,16 +1,9 @@
 package unnamed;
 
-/** The ad SDK's user-id change event, posted on EventBus (SDK type not in the first commit). */
-public class UserIdentifyEvent {
-    private final int what;
-    private final String data;
+/** The ad SDK's user-id change event, posted on EventBus; the SDK's web pages take it as a UserIdChangeEvent. */
+public class UserIdentifyEvent extends UserIdChangeEvent {
 
     public UserIdentifyEvent(int what, String data) {
-        this.what = what;
-        this.data = data;
-    }
-
-    public String getData() {
-        return data;
+        super(what, data);
     }
 }

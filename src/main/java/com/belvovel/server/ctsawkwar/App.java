@@ -30,6 +30,8 @@ public class App extends Application {
         params.setNeedRequestIMEI(res.getBoolean(R.bool.sdk_need_request_imei));
         params.setEnableAidRiskManagement(res.getBoolean(R.bool.sdk_enable_aid_risk));
         params.setEnableInnerTrack(res.getBoolean(R.bool.sdk_enable_inner_track));
+        params.setAgreementPageUrl(res.getString(R.string.sdk_agreement_url));
+        params.setPolicyPageUrl(res.getString(R.string.sdk_policy_url));
         return params;
     }
 }

@@ -94,6 +94,14 @@ public class SceneAdParams {
         return policyPageUrl;
     }
 
+    public void setAgreementPageUrl(String agreementPageUrl) {
+        this.agreementPageUrl = agreementPageUrl;
+    }
+
+    public void setPolicyPageUrl(String policyPageUrl) {
+        this.policyPageUrl = policyPageUrl;
+    }
+
     public String getMustangAppKey() {
         return mustangAppKey;
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.xm.ark.R;
+import com.xm.ark.adcore.core.AdCoreSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,12 @@ public class CommonWebViewActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, visibility(activity, R.id.page_loading));
         assertFalse(activity.isFinishing());
+
+        activity.webInterface.enableReloadWhenLogin(true);
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, visibility(activity, R.id.no_data_view));
+        AdCoreSdk.setUserIdentify("user-" + System.nanoTime());
+        assertEquals(View.GONE, visibility(activity, R.id.no_data_view));
 
         activity.webInterface.close();
         ShadowLooper.idleMainLooper();

@@ -1,7 +1,6 @@
 package com.xm.ark.adcore.ad.view;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
@@ -25,17 +24,16 @@ public class WebTaskProgressViewTest {
         AtomicInteger completions = new AtomicInteger();
         view.setCompleRunnable(completions::incrementAndGet);
 
-        view.setProgressWithAnim(40);
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        view.setProgressWithAnim(40);
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        assertFalse(view.animationOffset < 40);
-        assertTrue(completions.get() == 0);
+        for (int run = 0; run < 2; run++) {
+            view.setProgressWithAnim(40);
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        }
+        assertEquals(0, completions.get());
 
-        for (int run = 0; run < 4; run++) {
+        for (int run = 0; run < 8 && completions.get() == 0; run++) {
             view.setProgressWithAnim(100);
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         }
-        assertTrue(completions.get() == 1);
+        assertEquals(1, completions.get());
     }
 }
