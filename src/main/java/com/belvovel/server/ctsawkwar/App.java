@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.res.Resources;
 
 import com.blankj.utilcode.util.Utils;
-import com.obraren.tool.web.WebModuleLauncher;
 import com.xm.ark.adcore.core.AdCoreSdk;
 import com.xm.ark.adcore.core.SceneAdParams;
+import com.obraren.tool.web.WebModuleLauncher;
 
 /** The app's start: sets the parts of the program going. */
 public class App extends Application {
