@@ -1,20 +1,9 @@
 package unnamed;
 
 /** Stand-in for the ad SDK's user-change event: what 1 means the user logged in or changed. */
-public class UserIdChangeEvent {
-    private final int what;
-    private final String data;
+public class UserIdChangeEvent extends SdkEvent<String> {
 
     public UserIdChangeEvent(int what, String data) {
-        this.what = what;
-        this.data = data;
-    }
-
-    public int getWhat() {
-        return what;
-    }
-
-    public String getData() {
-        return data;
+        super(what, data);
     }
 }
