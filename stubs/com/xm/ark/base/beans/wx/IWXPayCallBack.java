@@ -1,0 +1,8 @@
+package com.xm.ark.base.beans.wx;
+
+/** Stand-in for the ad SDK's WeChat pay callback (SDK part not in the first commit). */
+public interface IWXPayCallBack {
+    void paySuccess();
+
+    void payFail(int errorCode, String errorMsg);
+}
