@@ -23,6 +23,7 @@ public final class ModuleService {
         IMPLEMENTATIONS.put(IInnerBuyService.class, "com.xm.ark.support.functions.innerbuy.InnerBuyService");
         IMPLEMENTATIONS.put(IUserService.class, "com.xm.ark.base.services.GuestUserService");
         IMPLEMENTATIONS.put(IWeChatService.class, "com.xm.ark.base.services.WeChatServiceStandIn");
+        IMPLEMENTATIONS.put(IAliLoginService.class, "com.xm.ark.base.services.AliLoginServiceStandIn");
     }
 
     private ModuleService() {

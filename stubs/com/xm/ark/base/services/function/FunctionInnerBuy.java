@@ -34,6 +34,11 @@ public interface FunctionInnerBuy {
         private String commodityID;
         private int commodityNum;
 
+        public OrderConfig(String commodityID, int commodityNum) {
+            this.commodityID = commodityID;
+            this.commodityNum = commodityNum;
+        }
+
         public String getCommodityID() {
             return commodityID;
         }
