@@ -2,6 +2,36 @@ package com.obraren.videostream;
 
 public final class R {
 
+    public static final class drawable {
+        public static final int icon_option_right_v2 = 0x7f080fe0;
+        public static final int icon_option_refuse_v2 = 0x7f080fe1;
+        public static final int feed_option_bg = 0x7f080fe2;
+    }
+
+    public static final class layout {
+        public static final int fragment_video_list = 0x7f0d0fe0;
+        public static final int layout_video_player = 0x7f0d0fe1;
+        public static final int item_video_player = 0x7f0d0fe2;
+    }
+
+    public static final class id {
+        public static final int video_player_view = 0x7f090fe0;
+        public static final int loading_view_v2 = 0x7f090fe1;
+        public static final int progress = 0x7f090fe2;
+        public static final int view_pager = 0x7f090fe3;
+        public static final int smart_refresh = 0x7f090fe4;
+        public static final int player_view = 0x7f090fe5;
+        public static final int iv_pause = 0x7f090fe6;
+        public static final int iv_thumbnail = 0x7f090fe7;
+        public static final int tv_question = 0x7f090fe8;
+        public static final int rl_option1 = 0x7f090fe9;
+        public static final int tv_option1 = 0x7f090fea;
+        public static final int iv_ad_img1 = 0x7f090feb;
+        public static final int rl_option2 = 0x7f090fec;
+        public static final int tv_option2 = 0x7f090fed;
+        public static final int iv_ad_img2 = 0x7f090fee;
+    }
+
     public static final class mipmap {
         public static final int btn_widget_guide = 2131689482;
         public static final int choice_widget_guide = 2131689483;

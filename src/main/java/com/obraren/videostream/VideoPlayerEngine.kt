@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
-import com.google.android.exoplayer2.upstream.ooo0oOO
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.obraren.videostream.bean.VideoBean
 import com.obraren.videostream.view.VideoListFragment
 
@@ -56,10 +56,10 @@ object VideoPlayerEngine {
                 LeastRecentlyUsedCacheEvictor(512L * 1024 * 1024),
                 ExoDatabaseProvider(requireContext())
             ).let { cache: SimpleCache ->
-                val dataSourceFactory = ooo0oOO.oOoO0oo()
+                val dataSourceFactory = DefaultHttpDataSource.Factory()
                 CacheDataSource.Factory().also {
                     it.setCache(cache)
-                    it.OooOooo(dataSourceFactory)
+                    it.setUpstreamDataSourceFactory(dataSourceFactory)
                 }
             }
         }
@@ -119,10 +119,10 @@ object VideoPlayerEngine {
     fun resume() {
         // Resumes only when the player check returns false and no pause from togglePlayback is in
         // force.
-        if (currentPlayer?.second?.oOO00OOO() == false && !paused) {
+        if (currentPlayer?.second?.isPlaying() == false && !paused) {
             // Throws if no fragment is attached while a listener is set.
             listener?.onVideoStarted(videoListFragment?.getCurrentVideo()!!)
-            currentPlayer?.second?.ooo0oOO(true)
+            currentPlayer?.second?.setPlayWhenReady(true)
         }
     }
 
@@ -151,16 +151,17 @@ object VideoPlayerEngine {
     /**
      * 切换播放状态
      */
+    @JvmStatic
     fun togglePlayback() {
         TogglePlaybackHook.onToggle()
         currentPlayer?.second?.let { player ->
-            if (player.oOO00OOO()) {
+            if (player.isPlaying()) {
                 listener?.onPause()
                 setPaused(true)
-                player.ooo0oOO(false)
+                player.setPlayWhenReady(false)
             } else {
                 listener?.onVideoStarted(videoListFragment?.getCurrentVideo()!!)
-                player.ooo0oOO(true)
+                player.setPlayWhenReady(true)
             }
         }
     }
@@ -186,10 +187,10 @@ object VideoPlayerEngine {
      * 尝试暂停播放
      */
     fun pauseIfPlaying() {
-        if (currentPlayer?.second?.oOO00OOO() == true) {
+        if (currentPlayer?.second?.isPlaying() == true) {
             paused = false
             listener?.onPause()
-            currentPlayer?.second?.ooo0oOO(false)
+            currentPlayer?.second?.setPlayWhenReady(false)
         }
     }
 
@@ -228,7 +229,7 @@ object VideoPlayerEngine {
         cacheDataSourceFactory?.let { cacheDataSourceFactory ->
             val mediaSource = ProgressiveMediaSource.Factory(cacheDataSourceFactory, DefaultExtractorsFactory())
                 .createMediaSource(mediaItem)
-            player.ooO0OOO(mediaSource)
+            player.setMediaSource(mediaSource)
             player.setRepeatMode(Player.REPEAT_MODE_OFF)
             player.prepare()
             // currentPlayer is replaced only when the cache factory exists.
@@ -236,9 +237,9 @@ object VideoPlayerEngine {
         }
 
         playAction.invoke(currentPlayer?.second)
-        currentPlayer?.second?.ooo0oOO(true)
+        currentPlayer?.second?.setPlayWhenReady(true)
         // Playback starts from position 0.
-        currentPlayer?.second?.seekTo(currentPlayer?.second!!.o0OoO0o0(), 0)
+        currentPlayer?.second?.seekTo(currentPlayer?.second!!.getCurrentWindowIndex(), 0)
     }
 
     fun isPending(): Boolean {
@@ -254,7 +255,7 @@ object VideoPlayerEngine {
      * 开始显示Item
      */
     fun bindItem(position: Int, viewHolder: RecyclerView.ViewHolder) {
-        videoListFragment?.playVideoAt(position, viewHolder)
+        videoListFragment?.playNext(position, viewHolder)
 
     }
 
@@ -291,14 +292,14 @@ object VideoPlayerEngine {
     fun restartPlayback() {
         listener?.onRestart()
         currentPlayer?.second?.let {
-            it.seekTo(it.o0OoO0o0(), 0)
+            it.seekTo(it.getCurrentWindowIndex(), 0)
         }
     }
 
     private fun releasePlayer() {
         currentPlayer?.run {
-            second.ooo0oOO(false)
-            second.oOo000O()
+            second.setPlayWhenReady(false)
+            second.release()
 
         }
     }
@@ -308,13 +309,13 @@ object VideoPlayerEngine {
      */
     fun release() {
         resetIndex()
-        currentPlayer?.second?.oOo000O()
+        currentPlayer?.second?.release()
         videoListFragment = null
     }
 
     @JvmStatic
     fun play() {
-        currentPlayer?.second?.ooo0oOO(true)
+        currentPlayer?.second?.setPlayWhenReady(true)
     }
 
     fun getVideoListFragment(): VideoListFragment? {

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.obraren.videostream.VideoPlayerEngine;
+
 /** The launcher: one container and a button for each of the app's screens. */
 public class MainActivity extends FragmentActivity {
 
@@ -12,6 +14,8 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        findViewById(R.id.btn_video).setOnClickListener(v -> VideoPlayerEngine.showVideoList(
+                getSupportFragmentManager(), R.id.container, getString(R.string.video_ad_code)));
     }
 
     private void show(Fragment fragment) {

@@ -99,8 +99,8 @@ class VideoListFragment : Fragment() {
             { player ->
                 val videoPlayer =
                     viewHolder?.itemView?.findViewById<VideoPlayerView>(R.id.video_player_view)
-                videoPlayer?.setPlayer(player)
-                player?.oOooOOoo(playerListener)
+                videoPlayer?.player = player
+                player?.addListener(playerListener)
             },
             false)
     }
@@ -183,8 +183,8 @@ class VideoListFragment : Fragment() {
         }
     }
 
-    inner class PlayerListener : Player.ooOo0oo0 {
-        override fun o0OoooO0(state: Int) {
+    inner class PlayerListener : Player.EventListener {
+        override fun onPlaybackStateChanged(state: Int) {
 
             if (state == Player.STATE_ENDED) {
                 if (VideoPlayerEngine.isPending()) {

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.oooO00OO
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.video.VideoSize
@@ -68,12 +68,12 @@ class VideoPlayerView : FrameLayout {
      * Assigning a player registers a listener on it before attaching it to playerView, so icon and
      * thumbnail follow that player's events.
      */
-    var player: oooO00OO? = null
+    var player: ExoPlayer? = null
         set(value) {
             field = value
             field?.addListener(object : Player.Listener {
 
-                override fun oOO0OOO0(isPlaying: Boolean) {
+                override fun onIsPlayingChanged(isPlaying: Boolean) {
                     if (isPlaying) {
                         ivPause.visibility = GONE
                     } else {
@@ -81,16 +81,16 @@ class VideoPlayerView : FrameLayout {
                     }
                 }
 
-                override fun OO00O00(enabled: Boolean) {
+                override fun onIsLoadingChanged(enabled: Boolean) {
                     if (enabled) {
                         ivPause.visibility = GONE
                     }
                 }
 
                 override fun onVideoSizeChanged(videoSize: VideoSize) {
-                    // Switches to fit only when oOoO0oo is not greater than ooO0Oo; otherwise the
-                    // layout's resize mode is kept.
-                    if (videoSize.oOoO0oo <= videoSize.ooO0Oo) {
+                    // Switches to fit only when the height is not greater than the width; otherwise
+                    // the layout's resize mode is kept.
+                    if (videoSize.height <= videoSize.width) {
                         playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
                     }
                 }
@@ -114,7 +114,7 @@ class VideoPlayerView : FrameLayout {
 
                 // The thumbnail covers the video in every state except STATE_READY, so it also
                 // returns during buffering, idle and ended states.
-                override fun o0OoooO0(state: Int) {
+                override fun onPlaybackStateChanged(state: Int) {
                     if (state == Player.STATE_READY){
                         ivThumbnail.visibility = GONE
                     }else{
@@ -141,7 +141,7 @@ class VideoPlayerView : FrameLayout {
         playerView = rootView.findViewById(R.id.player_view)
         ivPause = rootView.findViewById(R.id.iv_pause)
         ivThumbnail = rootView.findViewById(R.id.iv_thumbnail)
-        setOnClickListener(PlayerClickListener)
+        setOnClickListener(PlayerClickListener.instance)
     }
 
 

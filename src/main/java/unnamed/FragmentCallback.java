@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a holder that hands a fragment on. */
+public interface FragmentCallback {
+}

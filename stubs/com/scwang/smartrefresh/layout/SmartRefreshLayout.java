@@ -1,0 +1,85 @@
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+/**
+ * Stand-in for SmartRefreshLayout v1 (not served): a plain container that runs its refresh and
+ * load-more listeners when asked ({@link #autoRefresh()}, {@link #autoLoadMore()}); no pull gesture.
+ * Its members keep the names the app calls.
+ */
+public class SmartRefreshLayout extends FrameLayout {
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
+    private boolean loadMoreEnabled;
+    private boolean refreshing;
+    private boolean loading;
+
+    public SmartRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** setEnableLoadMore */
+    public SmartRefreshLayout OOo0O(boolean enabled) {
+        loadMoreEnabled = enabled;
+        return this;
+    }
+
+    /** setOnLoadMoreListener */
+    public SmartRefreshLayout oOO00OOO(OnLoadMoreListener listener) {
+        loadMoreListener = listener;
+        return this;
+    }
+
+    /** setOnRefreshListener */
+    public SmartRefreshLayout oO00OO0O(OnRefreshListener listener) {
+        refreshListener = listener;
+        return this;
+    }
+
+    /** finishLoadMore */
+    public SmartRefreshLayout oOoOO000() {
+        loading = false;
+        return this;
+    }
+
+    /** finishRefresh */
+    public SmartRefreshLayout o0O00O00() {
+        refreshing = false;
+        return this;
+    }
+
+    public boolean autoRefresh() {
+        if (refreshing || loading || refreshListener == null) {
+            return false;
+        }
+        refreshing = true;
+        refreshListener.onRefresh(this);
+        return true;
+    }
+
+    public boolean autoLoadMore() {
+        if (!loadMoreEnabled || refreshing || loading || loadMoreListener == null) {
+            return false;
+        }
+        loading = true;
+        loadMoreListener.onLoadMore(this);
+        return true;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+}
