@@ -28,6 +28,8 @@ for aar in "$T"/aars/*.aar; do
     fi
     for jar in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -e "$jar" ] && { unzip -q -o "$jar" -d "$T/classes" -x "META-INF/*" || [ $? -le 1 ]; }
+      # Kotlin finds a library's top-level functions (fragment-ktx's viewModels) through its .kotlin_module.
+      [ -e "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || [ $? -le 11 ]; }
     done
     touch "$d/.done"
   fi

@@ -204,8 +204,7 @@ object VideoPlayerEngine {
         playAction: (SimpleExoPlayer?) -> Unit,
         isForward: Boolean
     ) {
-        // The start event for index 0 fires only once per process, because firstPlay is never set
-        // back to true.
+        // The start event for index 0 fires once per list: release() sets firstPlay back to true.
         if (index == 0 && firstPlay) {
             currentIndex = index
             listener?.onVideoStarted(videoListFragment?.getCurrentVideo()!!)
@@ -255,7 +254,7 @@ object VideoPlayerEngine {
      * 开始显示Item
      */
     fun bindItem(position: Int, viewHolder: RecyclerView.ViewHolder) {
-        videoListFragment?.playNext(position, viewHolder)
+        videoListFragment?.playVideoAt(position, viewHolder)
 
     }
 
@@ -274,6 +273,8 @@ object VideoPlayerEngine {
             return
         }
         pending = false
+        // The list being replaced leaves no player behind.
+        release()
         VideoPlayerEngine.adCode = adCode
         videoListFragment = VideoListFragment().also {
             // commitAllowingStateLoss allows the commit after state is saved, but the replacement
@@ -310,6 +311,9 @@ object VideoPlayerEngine {
     fun release() {
         resetIndex()
         currentPlayer?.second?.release()
+        currentPlayer = null
+        firstPlay = true
+        paused = false
         videoListFragment = null
     }
 

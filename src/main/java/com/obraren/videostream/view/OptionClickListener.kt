@@ -48,7 +48,6 @@ class OptionClickListener(val videoBean: VideoBean,
       VideoPlayerEngine.onItemChanged(1)
 
     }else{
-      VideoPlayerEngine.onItemChanged(2)
       (rlOption1Bg.element as RelativeLayout).background=ContextCompat.getDrawable(holder.itemView.context,R.drawable.icon_option_refuse_v2)
       VideoPlayerEngine.setPosition(holder.adapterPosition)
       VideoPlayerEngine.onItemChanged(2)

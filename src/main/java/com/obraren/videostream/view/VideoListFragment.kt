@@ -105,6 +105,13 @@ class VideoListFragment : Fragment() {
             false)
     }
 
+    /** Plays a re-bound item's video when it is on the current page. */
+    fun playVideoAt(position: Int, viewHolder: RecyclerView.ViewHolder) {
+        if (position == viewPager.currentItem) {
+            playNext(position, viewHolder)
+        }
+    }
+
     fun scrollToNext() {
         if (viewPager.currentItem < (videoAdapter.itemCount - 1)) {
             viewPager.setCurrentItem(viewPager.currentItem + 1, true)
@@ -115,7 +122,7 @@ class VideoListFragment : Fragment() {
         videoAdapter.setSound(sound)
         videoAdapter.invalidateItems()
         videoAdapter.notifyItemRangeChanged(0, viewPager.currentItem)
-        videoAdapter.notifyItemRangeChanged(viewPager.currentItem + 1, videoAdapter.itemCount - 1)
+        videoAdapter.notifyItemRangeChanged(viewPager.currentItem + 1, videoAdapter.itemCount - viewPager.currentItem - 1)
     }
 
     fun getCurrentVideo(): VideoBean = videoAdapter.getVideoBeanByPosition(viewPager.currentItem)
@@ -167,7 +174,10 @@ class VideoListFragment : Fragment() {
     override fun onDestroyView() {
         viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         smartRefresh.oO00OO0O(refreshListener)
-        VideoPlayerEngine.release()
+        // A list that another one has replaced leaves the engine to the new list.
+        if (VideoPlayerEngine.getVideoListFragment() === this) {
+            VideoPlayerEngine.release()
+        }
         super.onDestroyView()
     }
 

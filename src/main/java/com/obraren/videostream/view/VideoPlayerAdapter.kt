@@ -36,6 +36,7 @@ class VideoPlayerAdapter : RecyclerView.Adapter<VideoPlayerAdapter.VideoHolder>(
 
     override fun onBindViewHolder(holder: VideoHolder, position: Int) {
         val bean = videos[position]
+        val otherVideo = holder.videoPlayerView.videoBean.let { it != null && it !== bean }
         holder.videoPlayerView.videoBean = bean
         holder.videoPlayerView.isSoundEffectsEnabled = sound
         holder.question.text = bean.question
@@ -51,7 +52,10 @@ class VideoPlayerAdapter : RecyclerView.Adapter<VideoPlayerAdapter.VideoHolder>(
             holder.optionBgs[i].setOnClickListener(
                 OptionClickListener(bean, ref(holder.adImg1), ref(holder.adImg2), ref(option), ref(holder.optionBgs[i]), holder))
         }
-        VideoPlayerEngine.bindItem(position, holder)
+        // An item that now shows another video plays it if it is the current page.
+        if (otherVideo) {
+            VideoPlayerEngine.bindItem(position, holder)
+        }
     }
 
     override fun getItemCount(): Int = videos.size
@@ -62,9 +66,8 @@ class VideoPlayerAdapter : RecyclerView.Adapter<VideoPlayerAdapter.VideoHolder>(
         this.sound = sound
     }
 
-    /** Drops the answers given on the videos, so that re-bound items can be answered again. */
+    /** The items keep nothing of their own: re-bound, they read the videos and the sound flag anew. */
     fun invalidateItems() {
-        videos.forEach { it.setAnswer(0) }
     }
 
     /** Replaces the videos. */
