@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.obraren.videostream.VideoPlayerEngine;
+import com.solvotor.shortvideo.happyguess.fragment.GuessFrg;
+import com.solvotor.shortvideo.happyguess.fragment.GuessWordsFrg;
 
 /** The launcher: one container and a button for each of the app's screens. */
 public class MainActivity extends FragmentActivity {
@@ -16,6 +18,8 @@ public class MainActivity extends FragmentActivity {
         setContentView(R.layout.activity_main);
         findViewById(R.id.btn_video).setOnClickListener(v -> VideoPlayerEngine.showVideoList(
                 getSupportFragmentManager(), R.id.container, getString(R.string.video_ad_code)));
+        findViewById(R.id.btn_guess).setOnClickListener(v -> show(new GuessFrg()));
+        findViewById(R.id.btn_lyrics).setOnClickListener(v -> show(new GuessWordsFrg()));
     }
 
     private void show(Fragment fragment) {
