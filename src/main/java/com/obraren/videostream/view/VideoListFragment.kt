@@ -99,10 +99,17 @@ class VideoListFragment : Fragment() {
             { player ->
                 val videoPlayer =
                     viewHolder?.itemView?.findViewById<VideoPlayerView>(R.id.video_player_view)
-                videoPlayer?.setPlayer(player)
-                player?.oOooOOoo(playerListener)
+                videoPlayer?.player = player
+                player?.addListener(playerListener)
             },
             false)
+    }
+
+    /** Plays a re-bound item's video when it is on the current page. */
+    fun playVideoAt(position: Int, viewHolder: RecyclerView.ViewHolder) {
+        if (position == viewPager.currentItem) {
+            playNext(position, viewHolder)
+        }
     }
 
     fun scrollToNext() {
@@ -115,7 +122,7 @@ class VideoListFragment : Fragment() {
         videoAdapter.setSound(sound)
         videoAdapter.invalidateItems()
         videoAdapter.notifyItemRangeChanged(0, viewPager.currentItem)
-        videoAdapter.notifyItemRangeChanged(viewPager.currentItem + 1, videoAdapter.itemCount - 1)
+        videoAdapter.notifyItemRangeChanged(viewPager.currentItem + 1, videoAdapter.itemCount - viewPager.currentItem - 1)
     }
 
     fun getCurrentVideo(): VideoBean = videoAdapter.getVideoBeanByPosition(viewPager.currentItem)
@@ -167,7 +174,10 @@ class VideoListFragment : Fragment() {
     override fun onDestroyView() {
         viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         smartRefresh.oO00OO0O(refreshListener)
-        VideoPlayerEngine.release()
+        // A list that another one has replaced leaves the engine to the new list.
+        if (VideoPlayerEngine.getVideoListFragment() === this) {
+            VideoPlayerEngine.release()
+        }
         super.onDestroyView()
     }
 
@@ -183,8 +193,8 @@ class VideoListFragment : Fragment() {
         }
     }
 
-    inner class PlayerListener : Player.ooOo0oo0 {
-        override fun o0OoooO0(state: Int) {
+    inner class PlayerListener : Player.EventListener {
+        override fun onPlaybackStateChanged(state: Int) {
 
             if (state == Player.STATE_ENDED) {
                 if (VideoPlayerEngine.isPending()) {
