@@ -24,6 +24,7 @@ import com.solvotor.shortvideo.happyguess.databinding.FragmentGuessWordsBinding;
 import com.solvotor.shortvideo.happyguess.fragment.GuessWordsFrg;
 import com.solvotor.shortvideo.happyguess.viewmodel.HappyGuessViewModel;
 
+import com.xm.ark.adcore.web.CommonWebViewActivity;
 import com.xm.ark.support.functions.setting.SettingActivity;
 
 import org.junit.After;
@@ -69,7 +70,7 @@ public class HappyGuessTest {
     // quizzes without laying them out.
     @Test
     public void guessTabOpensTheAudioQuizWhichLoadsAPageAndTheNextAfterTheLastQuestion() throws Exception {
-        MainActivity main = main();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_guess).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View modeOne = main.findViewById(R.id.layout_mode_one);
@@ -128,7 +129,7 @@ public class HappyGuessTest {
     }
 
     @Test
-    public void aboutPageRevealsTheAppInfoOnTheTapAfterItsCountdown() {
+    public void aboutPageOpensItsWebPagesAndRevealsTheAppInfoOnTheTapAfterItsCountdown() {
         HappyGuessAboutActivity about = Robolectric.buildActivity(HappyGuessAboutActivity.class).setup().get();
         View name = about.findViewById(R.id.about_app_name);
         View info = about.findViewById(R.id.app_info);
@@ -138,6 +139,12 @@ public class HappyGuessTest {
         assertEquals(View.GONE, info.getVisibility());
         name.performClick();
         assertEquals(View.VISIBLE, info.getVisibility());
+        about.findViewById(R.id.about_proto).performClick();
+        assertEquals(CommonWebViewActivity.class.getName(),
+                shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+        about.findViewById(R.id.about_privacy).performClick();
+        assertEquals(CommonWebViewActivity.class.getName(),
+                shadowOf(about).getNextStartedActivity().getComponent().getClassName());
         about.findViewById(R.id.about_back).performClick();
         assertTrue(about.isFinishing());
     }
