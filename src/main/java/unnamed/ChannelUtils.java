@@ -13,6 +13,6 @@ public class ChannelUtils {
         if (!TextUtils.isEmpty(channel) || context == null) {
             return channel;
         }
-        return context.getString(R.string.app_channel);
+        return context.getString(R.string.sdk_channel);
     }
 }

@@ -4,12 +4,22 @@ import android.app.Application;
 import android.content.res.Resources;
 
 import com.blankj.utilcode.util.Utils;
+import com.elravo.tool.launch.AppServiceImpl;
+import com.elravo.tool.launch.DelegatingLaunchTask;
+import com.elravo.tool.launch.UmengInitTask;
+import com.obraren.tool.utils.ThreadUtils2;
+import com.solvotor.shortvideo.push.CheckNotifyCallback;
+import com.solvotor.shortvideo.push.PushChannel;
+import com.solvotor.shortvideo.push.PushNotification;
 import com.xm.ark.adcore.core.AdCoreSdk;
 import com.xm.ark.adcore.core.SceneAdParams;
 import com.obraren.tool.web.WebModuleLauncher;
 
+import unnamed.AppService;
+
 /** The app's start: sets the parts of the program going. */
 public class App extends Application {
+    private final AppService appService = new AppServiceImpl();
 
     @Override
     public void onCreate() {
@@ -17,6 +27,20 @@ public class App extends Application {
         Utils.init(this);
         WebModuleLauncher.loadHandlers(this);
         AdCoreSdk.initSdkOnce(this, sceneAdParams(getResources()));
+        new DelegatingLaunchTask(this::launch).execute();
+        PushNotification.INSTANCE.fetchPushConfig();
+        PushNotification.INSTANCE.startTimer();
+        PushChannel.checkNotify(this, CheckNotifyCallback.INSTANCE);
+    }
+
+    /** The launch services: crash reports first, Umeng's pre-init before its init, the backend's data. */
+    private void launch() {
+        appService.initCrashReport(this);
+        new UmengInitTask(true, this).run();
+        appService.requestSwitchStatus();
+        appService.requestGroupInfo(this);
+        appService.initUser(this);
+        ThreadUtils2.executeOnPool(new UmengInitTask(false, this));
     }
 
     /** The ad SDK's parameters, from the app's settings. */

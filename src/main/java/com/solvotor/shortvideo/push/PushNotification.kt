@@ -7,7 +7,7 @@ import com.tools.base.ab.CommonABTestManager
 import com.tools.base.utils.AppHolder
 import com.tools.base.utils.SpHelper
 import com.obraren.tool.network.NetworkClient
-import com.obraren.tool.utils.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.obraren.tool.utils.SpStore
 import com.solvotor.shortvideo.StringDecoder
 
