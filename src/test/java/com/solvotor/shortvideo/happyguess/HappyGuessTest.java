@@ -140,8 +140,9 @@ public class HappyGuessTest {
         name.performClick();
         assertEquals(View.VISIBLE, info.getVisibility());
         about.findViewById(R.id.about_proto).performClick();
-        assertEquals(CommonWebViewActivity.class.getName(),
-                shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+        Intent agreement = shadowOf(about).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals(about.getString(com.belvovel.server.ctsawkwar.R.string.sdk_agreement_url), agreement.getStringExtra("url"));
         about.findViewById(R.id.about_privacy).performClick();
         assertEquals(CommonWebViewActivity.class.getName(),
                 shadowOf(about).getNextStartedActivity().getComponent().getClassName());
