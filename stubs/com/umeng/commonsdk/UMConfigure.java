@@ -8,14 +8,11 @@ public class UMConfigure {
     private static final String TAG = "UMConfigure";
     public static final int DEVICE_TYPE_PHONE = 1;
 
-    public static boolean isInit;
-
     public static void preInit(Context context, String appKey, String channel) {
         Log.d(TAG, "preInit " + appKey + " " + channel);
     }
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
-        isInit = true;
         Log.d(TAG, "init " + appKey + " " + channel + " " + deviceType);
     }
 
