@@ -76,7 +76,7 @@ class EcpmSplashAdListener extends AdLoadListener {
         StringDecoder.decode("");
 
         if (activity.adWorker != null) {
-            activity.adWorker.show(activity);
+            activity.adWorker.showAd(activity);
             if (activity.adWorker.getAdInfo() != null) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");

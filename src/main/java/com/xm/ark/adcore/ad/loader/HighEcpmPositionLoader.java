@@ -200,8 +200,8 @@ public final class HighEcpmPositionLoader {
 
             StringDecoder.decode("");
 
-            worker.setHighEcpmConfig(item, loader.requestStartTime, loader.lastRefreshTime);
             loader.markLoaded(positionType);
+            worker.setHighEcpmConfig(item, loader.requestStartTime, loader.lastRefreshTime);
         }
     }
 
@@ -309,12 +309,11 @@ public final class HighEcpmPositionLoader {
         StringDecoder.decode("");
 
         worker.setWorkerKey(StringDecoder.decode("") + poolId);
-        // 设置高 ECPM 配置，传递刷新信息
-        worker.setHighEcpmConfig(item, requestStartTime, lastRefreshTime);
-
         // 在构造worker成功后立即移除配置并标记，防止重复加载
         positionItems.remove(item);
         markLoaded(positionType);
+        // 设置高 ECPM 配置，传递刷新信息
+        worker.setHighEcpmConfig(item, requestStartTime, lastRefreshTime);
     }
 
     /**
