@@ -20,15 +20,24 @@ public final class ThreadUtils {
     }
 
     public static void runInUIThread(Runnable runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
+        runInUIThread(runnable, true);
+    }
+
+    /** Runs at once when on the main thread and {@code runNowOnUI}, else posts to the main thread. */
+    public static void runInUIThread(Runnable runnable, boolean runNowOnUI) {
+        if (runNowOnUI && Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
             return;
         }
+        runInUIThreadDelayed(runnable, 0);
+    }
+
+    public static void runInUIThreadDelayed(Runnable runnable, long delayMillis) {
         synchronized (ThreadUtils.class) {
             if (mainHandler == null) {
                 mainHandler = new Handler(Looper.getMainLooper());
             }
         }
-        mainHandler.post(runnable);
+        mainHandler.postDelayed(runnable, delayMillis);
     }
 }

@@ -1172,7 +1172,7 @@ public class AdWorker {
                         if (worker.adListener != null) {
                             StringBuilder builder = new StringBuilder();
                             builder.append(StringDecoder.decode(""));
-                            StringUtils.appendAll(builder, worker.productId, "");
+                            StringUtils.appendAll(builder, String.valueOf(worker.productId), "");
                             worker.adListener.onAdFailed(builder.append(worker.getBasePositionId())
                                     .append(StringDecoder.decode(""))
                                     .toString());

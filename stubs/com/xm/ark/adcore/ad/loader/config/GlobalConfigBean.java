@@ -6,4 +6,5 @@ import java.util.List;
 public class GlobalConfigBean {
     public List<String> filterUploadEventList;
     public int onlySpecialGroupUploadStatistics;
+    public List<String> closePositionList;
 }
