@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.obraren.videostream.VideoPlayerEngine;
 import com.solvotor.shortvideo.happyguess.fragment.GuessFrg;
 import com.solvotor.shortvideo.happyguess.fragment.GuessWordsFrg;
 
@@ -15,6 +16,8 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        findViewById(R.id.btn_video).setOnClickListener(v -> VideoPlayerEngine.showVideoList(
+                getSupportFragmentManager(), R.id.container, getString(R.string.video_ad_code)));
         findViewById(R.id.btn_guess).setOnClickListener(v -> show(new GuessFrg()));
         findViewById(R.id.btn_lyrics).setOnClickListener(v -> show(new GuessWordsFrg()));
     }

@@ -83,6 +83,10 @@ public class StatisticsAdBean {
         this.adPosName = adPosName;
     }
 
+    public int getAdPositionType() {
+        return adPositionType;
+    }
+
     public void setAdPositionType(int adPositionType) {
         this.adPositionType = adPositionType;
     }
@@ -93,6 +97,10 @@ public class StatisticsAdBean {
 
     public void setStgType(String stgType) {
         this.stgType = stgType;
+    }
+
+    public String getAdPosId() {
+        return adPosId;
     }
 
     public void setAdPosId(String adPosId) {
