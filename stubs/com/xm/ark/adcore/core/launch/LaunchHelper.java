@@ -3,16 +3,14 @@ package com.xm.ark.adcore.core.launch;
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for the ad SDK's page router (SDK part not in the first commit): it logs the protocol it is
- * given. Compile-only as far as AdCoreSdk needs it; the web area may route pages here.
- */
-public final class LaunchHelper {
+import com.obraren.tool.web.WebModuleLauncher;
 
-    private LaunchHelper() {
-    }
+/** Stand-in for the ad SDK's page launcher: hands the launch protocol to the app's protocol chain. */
+public class LaunchHelper {
 
     public static void launch(Context context, String protocol) {
-        Log.i("LaunchHelper", "launch " + protocol);
+        if (!new WebModuleLauncher().launch(context, protocol)) {
+            Log.w("LaunchHelper", "no handler takes " + protocol);
+        }
     }
 }

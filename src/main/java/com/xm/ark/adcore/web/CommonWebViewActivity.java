@@ -824,7 +824,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
         showLoadingPage();
         onRefreshComplete();
         hideErrorView();
-        if (!fullScreen && showTitleBar) {
+        if (!fullScreen && showTitleBar && !showGuideBar) {
             showActionBar();
         }
 
