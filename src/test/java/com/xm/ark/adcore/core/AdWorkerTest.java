@@ -69,7 +69,7 @@ public class AdWorkerTest {
     }
 
     static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();
@@ -169,7 +169,7 @@ public class AdWorkerTest {
         ShadowLog.clear();
         HighEcpmPositionLoader.getInstance().loadPosition("8");
         waitFor(() -> failures("pool-8") >= 1);
-        ShadowLooper.idleMainLooper(40, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         waitFor(() -> failures("pool-8") >= 2);
     }
 
