@@ -12,6 +12,7 @@ import android.app.Application;
 import android.provider.Settings;
 
 import com.belvovel.server.ctsawkwar.MainActivity;
+import com.xm.ark.support.functions.innerbuy.InnerBuyService;
 import com.xm.ark.base.services.IInnerBuyService;
 import com.xm.ark.base.services.IModuleSceneAdService;
 import com.xm.ark.base.services.IUserService;
@@ -164,8 +165,11 @@ public class AdCoreSdkTest {
     }
 
     @Test
-    public void innerBuyIsTheEmptyServiceBeforeInit() {
+    public void innerBuyIsTheEmptyServiceBeforeInitAndThePurchaseServiceAfter() {
         assertTrue(AdCoreSdk.getInnerBuy() instanceof IInnerBuyService.EmptyService);
+        app.onCreate();
+        assertTrue(AdCoreSdk.getInnerBuy() instanceof InnerBuyService);
+        assertSame(AdCoreSdk.getInnerBuy(), ModuleService.getService(IInnerBuyService.class));
     }
 
     public static class Collector {
