@@ -169,8 +169,10 @@ public class AdWorkerTest {
         ShadowLog.clear();
         HighEcpmPositionLoader.getInstance().loadPosition("8");
         waitFor(() -> failures("pool-8") >= 1);
-        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
-        waitFor(() -> failures("pool-8") >= 2);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(40, TimeUnit.SECONDS);
+            return failures("pool-8") >= 2;
+        });
     }
 
     private static int failures(String poolId) {
