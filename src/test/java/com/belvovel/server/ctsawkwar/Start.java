@@ -19,7 +19,7 @@ import java.io.File;
 /**
  * The start command (see README): the backend stand-in on 127.0.0.1:8080, where the app's setting
  * points, then the App and MainActivity under Robolectric; prints the screen, then the screen after
- * each of the launcher's buttons.
+ * each of the launcher's buttons (and where the app stopped, if it did).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -34,11 +34,25 @@ public class Start {
         print("start", root);
         for (int id : new int[]{R.id.btn_video, R.id.btn_guess, R.id.btn_lyrics, R.id.btn_mine}) {
             TextView button = activity.findViewById(id);
-            button.performClick();
-            settle();
+            try {
+                button.performClick();
+                settle();
+            } catch (RuntimeException e) {
+                System.out.println("stopped: " + e + " at " + appFrame(e));
+            }
             print("after " + button.getText(), root);
         }
         backend.stop();
+    }
+
+    /** The first place in the app's own code (not the platform's or a library's) where it stopped. */
+    private static StackTraceElement appFrame(Throwable e) {
+        for (StackTraceElement frame : e.getStackTrace()) {
+            if (!frame.getClassName().matches("(java|javax|jdk|sun|android|androidx|com\\.android|org\\.robolectric)\\..*")) {
+                return frame;
+            }
+        }
+        return e.getStackTrace()[0];
     }
 
     /** Lets the main thread run, and the requests on the pool answer, for three seconds. */
@@ -60,12 +74,8 @@ public class Start {
             return;
         }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
-            try {
-                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-            } catch (RuntimeException e) {
-                line.append(" #").append(view.getId());
-            }
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) {
+            line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
         }
         if (view instanceof TextView) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
