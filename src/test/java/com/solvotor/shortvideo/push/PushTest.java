@@ -147,6 +147,15 @@ public class PushTest {
     }
 
     @Test
+    public void theNotificationCheckRunsTheShowCheckOnlyWhenNotificationsAreOff() {
+        PushChannel.checkNotify(app, CheckNotifyCallback.INSTANCE);
+        assertFalse(hasChannel());
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        PushChannel.checkNotify(app, CheckNotifyCallback.INSTANCE);
+        assertTrue(hasChannel());
+    }
+
+    @Test
     public void formatTimeReadsSecondsAsMilliseconds() {
         assertEquals("2023", PushNotification.INSTANCE.formatTime(1700000000L, "yyyy"));
         assertEquals("2023", PushNotification.INSTANCE.formatTime(1700000000000L, "yyyy"));
