@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.obraren.videostream.VideoPlayerEngine;
 import com.solvotor.shortvideo.happyguess.fragment.GuessFrg;
 import com.solvotor.shortvideo.happyguess.fragment.GuessWordsFrg;
+import com.solvotor.shortvideo.happyguess.fragment.HappyGuessMineFrg;
 
 /** The launcher: one container and a button for each of the app's screens. */
 public class MainActivity extends FragmentActivity {
@@ -20,6 +21,7 @@ public class MainActivity extends FragmentActivity {
                 getSupportFragmentManager(), R.id.container, getString(R.string.video_ad_code)));
         findViewById(R.id.btn_guess).setOnClickListener(v -> show(new GuessFrg()));
         findViewById(R.id.btn_lyrics).setOnClickListener(v -> show(new GuessWordsFrg()));
+        findViewById(R.id.btn_mine).setOnClickListener(v -> show(new HappyGuessMineFrg()));
     }
 
     private void show(Fragment fragment) {
