@@ -56,6 +56,7 @@ class EcpmAdResponseHandler implements IResponse {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            missingCredentials = true;
         }
 
         if (missingCredentials) {

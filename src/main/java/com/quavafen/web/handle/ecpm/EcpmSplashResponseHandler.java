@@ -65,6 +65,7 @@ class EcpmSplashResponseHandler implements IResponse {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            missingCredentials = true;
         }
 
         if (missingCredentials) {

@@ -162,6 +162,15 @@ public class AdWorkerTest {
         assertEquals("[loaded]", first.seen.toString());
         assertEquals("[loaded]", second.seen.toString());
         assertSame(a.getAvailableLoader(), b.getAvailableLoader());
+
+        // When the first worker's load times out, the worker waiting on it fails.
+        Steps waiting = new Steps();
+        AdWorker c = new AdWorker(RuntimeEnvironment.getApplication(), new SceneAdRequest("1003"), null, new Steps());
+        c.requestPrimary();
+        new AdWorker(RuntimeEnvironment.getApplication(), new SceneAdRequest("1003"), null, waiting).requestPrimary();
+        c.getLoaderNode().destroy();
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertEquals("[failed]", waiting.seen.toString());
     }
 
     @Test
