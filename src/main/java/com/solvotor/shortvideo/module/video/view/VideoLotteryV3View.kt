@@ -96,6 +96,7 @@ class VideoLotteryV3View : ConstraintLayout {
                 dormancyTimer?.schedule(DormancyTask(this), 1, 1000)
                 lottieView.visibility = GONE
             } else {
+                dormancyTimer?.cancel()
                 dormancyTimer = null
                 lottieView.visibility = View.VISIBLE
                 lottieView.playAnimation()

@@ -1,0 +1,9 @@
+package com.solvotor.shortvideo.module.video.view
+
+import android.content.DialogInterface
+
+class CashPacketDismissListener(private val view: VideoLotteryV3View) : DialogInterface.OnDismissListener {
+    override fun onDismiss(dialog: DialogInterface?) {
+        view.cashPacketDialog = null
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** App-wide switches: while rewards are blocked no reward dialog opens. */
+object AppState {
+    @JvmField
+    var rewardBlocked: Boolean = false
+}
