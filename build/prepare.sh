@@ -11,7 +11,7 @@ rm -rf "$T/app-src"
 mkdir -p "$T/app-src" "$T/classes"
 cp -r src/main/java/. "$T/app-src/"
 if [ -f build/excluded.txt ]; then
-  grep -v '^\s*\(#\|$\)' build/excluded.txt | while read -r p; do rm -rf "$T/app-src/$p"; done
+  { grep -v '^\s*\(#\|$\)' build/excluded.txt || true; } | while read -r p; do rm -rf "$T/app-src/$p"; done
 fi
 
 # Each AAR in its own folder; its classes on the class path, its res/ and package for aapt.
