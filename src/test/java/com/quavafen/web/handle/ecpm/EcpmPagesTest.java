@@ -123,4 +123,12 @@ public class EcpmPagesTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aLaunchProtocolOpensTheSplashPageWithItsPosition() {
+        AdCoreSdk.launchPage(RuntimeEnvironment.getApplication(), "{\"type\":\"ecpm_splash\",\"param\":{\"position\":\"1001\"}}");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EcpmSplashAdActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("1001", started.getStringExtra("position"));
+    }
 }

@@ -17,6 +17,7 @@ import com.obraren.tool.core.bus.BusUtils;
 import com.obraren.tool.network.NetworkClient;
 import com.obraren.tool.network.stub.BackendStub;
 import com.obraren.videostream.VideoPlayerEngine;
+import com.xm.ark.adcore.ad.loader.LoaderNode;
 import com.solvotor.shortvideo.module.main.other.CashPacketV3Dialog;
 import com.solvotor.shortvideo.module.main.other.RewardDialog;
 import com.solvotor.shortvideo.module.main.other.TipDialog;
@@ -125,7 +126,7 @@ public class VideoLotteryV3ViewTest {
     }
 
     @Test
-    public void aRewardWhoseReceiveFailsPostsOnTheBus() throws Exception {
+    public void aRewardShowsItsAdAndAReceiveThatFailsPostsOnTheBus() throws Exception {
         List<Object> posted = new ArrayList<>();
         BusUtils.register("", value -> {
             posted.add(value);
@@ -136,6 +137,9 @@ public class VideoLotteryV3ViewTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_open).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof RewardDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_receive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(posted.isEmpty());
+        activity.getWindow().getDecorView().findViewWithTag(LoaderNode.CLOSE_TAG).performClick();
         waitUntil(() -> !posted.isEmpty());
         assertEquals(1, posted.get(0));
     }
