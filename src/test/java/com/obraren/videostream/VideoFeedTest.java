@@ -132,7 +132,7 @@ public class VideoFeedTest {
         assertEquals("started 1", events.get(0));
 
         pager.setCurrentItem(1, false);
-        waitUntil(() -> pager.getAdapter().getItemCount() == 5);
+        waitUntil(() -> pager.getAdapter().getItemCount() == 6);
         assertTrue(events.contains("reached 2"));
         assertEquals("Night", ((VideoPlayerAdapter) pager.getAdapter()).getVideoBeanByPosition(4).getAnswer());
     }
@@ -202,7 +202,7 @@ public class VideoFeedTest {
         SmartRefreshLayout refresh = activity.findViewById(R.id.smart_refresh);
         assertTrue(refresh.autoRefresh());
         waitUntil(() -> !refresh.isRefreshing());
-        assertEquals(5, pager.getAdapter().getItemCount());
+        assertEquals(6, pager.getAdapter().getItemCount());
         assertEquals("视频加载成功", ShadowToast.getTextOfLatestToast());
 
         assertTrue(refresh.autoLoadMore());

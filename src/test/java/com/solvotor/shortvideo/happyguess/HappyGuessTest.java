@@ -100,7 +100,7 @@ public class HappyGuessTest {
         ViewPager2 pager = ((FragmentGuessWordsBinding) frg.getBinding()).viewPager;
         GuessWordsAdapter adapter = (GuessWordsAdapter) pager.getAdapter();
         await(() -> adapter.getItemCount() > 0);
-        assertEquals(3, adapter.getItemCount());
+        assertEquals(12, adapter.getItemCount());
 
         frg.scheduleAutoAdvance(0);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -108,7 +108,7 @@ public class HappyGuessTest {
         assertTrue(adapter.getItem(1).isPlay());
 
         HappyGuessViewModel model = new ViewModelProvider(frg).get(HappyGuessViewModel.class);
-        frg.scheduleAutoAdvance(2);
+        frg.scheduleAutoAdvance(11);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(2, model.getPage());
     }
