@@ -2,12 +2,11 @@ package unnamed;
 
 import android.app.Application;
 
-/** The user's group (A/B bucket) as the backend gives it, and whether its request has ended. */
+/** The user's group (A/B bucket) as the backend gives it. */
 public class GroupInfoManager {
     private static final GroupInfoManager INSTANCE = new GroupInfoManager();
 
     private volatile String groupInfo;
-    private volatile boolean loaded;
 
     public static GroupInfoManager getInstance() {
         return INSTANCE;
@@ -22,11 +21,6 @@ public class GroupInfoManager {
     }
 
     public void onGroupInfoLoaded(Application application) {
-        loaded = true;
         Logger.log("GroupInfo", "loaded: " + groupInfo);
-    }
-
-    public boolean isLoaded() {
-        return loaded;
     }
 }

@@ -1,13 +1,8 @@
 package unnamed
 
-/** Counts the taps that toggle the video's playback. */
+/** Called before the video's playback is toggled; nothing else needs to happen then. */
 object TogglePlaybackHook {
     @JvmStatic
-    var toggles = 0
-        private set
-
-    @JvmStatic
     fun onToggle() {
-        toggles++
     }
 }
