@@ -120,9 +120,4 @@ public final class BackendStub {
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
-    /** Runs the stand-in on port 8080 (the app's default setting) with the data of stubs/backend. */
-    public static void main(String[] args) throws IOException {
-        BackendStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080, new File(args.length > 1 ? args[1] : "stubs/backend"));
-        System.out.println("backend stand-in at " + stub.url());
-    }
 }
