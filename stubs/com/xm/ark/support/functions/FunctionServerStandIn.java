@@ -58,7 +58,7 @@ public final class FunctionServerStandIn {
         } else {
             coins.put(userId, balance + count);
             JSONObject record = object("userId", userId, "coin", count, "balance", balance + count);
-            records(coinRecords, userId).put(record);
+            coinRecords.computeIfAbsent(userId, id -> new JSONArray()).put(record);
             listener.onResponse(answer(record));
         }
     }
@@ -68,7 +68,7 @@ public final class FunctionServerStandIn {
     }
 
     public synchronized void coinRecords(String userId, Response.Listener<JSONObject> listener) {
-        listener.onResponse(answer(records(coinRecords, userId)));
+        listener.onResponse(answer(coinRecords.getOrDefault(userId, new JSONArray())));
     }
 
     /** The coin rule of an action, or every rule when the action is null. */
@@ -159,15 +159,6 @@ public final class FunctionServerStandIn {
     private int balance(String userId) {
         Integer balance = coins.get(userId);
         return balance == null ? 0 : balance;
-    }
-
-    private static JSONArray records(Map<String, JSONArray> map, String userId) {
-        JSONArray records = map.get(userId);
-        if (records == null) {
-            records = new JSONArray();
-            map.put(userId, records);
-        }
-        return records;
     }
 
     private static JSONObject find(JSONArray items, String key, String value) {
