@@ -1,6 +1,5 @@
 package com.quavafen.web.handle;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -20,24 +19,14 @@ public class EcpmProtocolHandle extends BaseModuleProtocolHandle {
 
     @Override
     protected boolean handle(Context context, String protocol) {
-        JSONObject json;
-        try {
-            json = new JSONObject(protocol);
-        } catch (Exception e) {
+        JSONObject json = parseProtocol(protocol);
+        String type = json == null ? null : json.optString("type");
+        if (!(TYPE_SPLASH.equals(type) || TYPE_AD.equals(type))) {
             return false;
         }
-        String type = json.optString("type");
         JSONObject param = json.optJSONObject("param");
-        if (param == null || !(TYPE_SPLASH.equals(type) || TYPE_AD.equals(type))) {
-            return false;
-        }
-        Intent intent = new Intent(context, TYPE_SPLASH.equals(type) ? EcpmSplashAdActivity.class : EcpmAdActivity.class)
+        return startPage(context, new Intent(context, TYPE_SPLASH.equals(type) ? EcpmSplashAdActivity.class : EcpmAdActivity.class)
                 .putExtra(EcpmAdActivity.EXTRA_POSITION, param.optString("position"))
-                .putExtra(EcpmAdActivity.EXTRA_SIGN, param.optString("signE", null));
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
-        return true;
+                .putExtra(EcpmAdActivity.EXTRA_SIGN, param.optString("signE", null)));
     }
 }

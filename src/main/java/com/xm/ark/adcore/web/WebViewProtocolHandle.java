@@ -1,6 +1,5 @@
 package com.xm.ark.adcore.web;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -17,23 +16,13 @@ public class WebViewProtocolHandle extends BaseModuleProtocolHandle {
 
     @Override
     protected boolean handle(Context context, String protocol) {
-        JSONObject json;
-        try {
-            json = new JSONObject(protocol);
-        } catch (Exception e) {
+        JSONObject json = parseProtocol(protocol);
+        if (json == null || !TYPE_WEBVIEW.equals(json.optString("type"))) {
             return false;
         }
         JSONObject param = json.optJSONObject("param");
-        if (!TYPE_WEBVIEW.equals(json.optString("type")) || param == null) {
-            return false;
-        }
-        Intent intent = new Intent(context, CommonWebViewActivity.class)
+        return startPage(context, new Intent(context, CommonWebViewActivity.class)
                 .putExtra("url", param.optString("htmlUrl"))
-                .putExtra("title", param.optString("title"));
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
-        return true;
+                .putExtra("title", param.optString("title")));
     }
 }
