@@ -14,10 +14,6 @@ public class AdWorkerParams {
         return adScene;
     }
 
-    public void setAdScene(String adScene) {
-        this.adScene = adScene;
-    }
-
     public JSONObject getEventDataJsonObject() {
         return eventDataJsonObject;
     }

@@ -10,11 +10,9 @@ import unnamed.ErrorReporter;
  * After an ad failed to show: reports the error.
  */
 class ShowFailedRunnable implements Runnable {
-    private final AdListenerWrapper listener;
     private final ErrorInfo errorInfo;
 
     ShowFailedRunnable(AdListenerWrapper listener, ErrorInfo errorInfo) {
-        this.listener = listener;
         this.errorInfo = errorInfo;
     }
 

@@ -10,10 +10,6 @@ public class EcpmCallbackBean {
     private float ecpm;
     private String signE;
 
-    public int getCode() {
-        return code;
-    }
-
     public void setCode(int code) {
         this.code = code;
     }

@@ -8,12 +8,10 @@ import com.xm.ark.adcore.ad.listener.AdLoadListener;
  */
 class PositionAdListener extends AdLoadListener {
     private final HighEcpmPositionLoader loader;
-    private final String poolId;
     private final String positionType;
 
     PositionAdListener(HighEcpmPositionLoader loader, String poolId, String positionType) {
         this.loader = loader;
-        this.poolId = poolId;
         this.positionType = positionType;
     }
 
