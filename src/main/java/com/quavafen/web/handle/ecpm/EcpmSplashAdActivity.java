@@ -19,11 +19,6 @@ import com.xm.ark.base.common.ad.SceneAdRequest;
  * signs and reports the ad's eCPM, then opens the video.
  */
 public class EcpmSplashAdActivity extends Activity {
-    /** The ad position to show. */
-    public static final String EXTRA_POSITION = "position";
-    /** The sign reported last time, if any. */
-    public static final String EXTRA_SIGN = "signE";
-
     AdWorker adWorker;
     String signE;
 
@@ -31,8 +26,8 @@ public class EcpmSplashAdActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(new FrameLayout(this));
-        signE = getIntent().getStringExtra(EXTRA_SIGN);
-        adWorker = new AdWorker(this, new SceneAdRequest(getIntent().getStringExtra(EXTRA_POSITION)),
+        signE = getIntent().getStringExtra(EcpmAdActivity.EXTRA_SIGN);
+        adWorker = new AdWorker(this, new SceneAdRequest(getIntent().getStringExtra(EcpmAdActivity.EXTRA_POSITION)),
                 new AdWorkerParams(), new EcpmSplashAdListener(this, new EcpmCallbackBean(), new EncryptBean()));
         adWorker.requestPrimary();
     }
