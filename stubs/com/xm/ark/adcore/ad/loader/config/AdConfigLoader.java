@@ -1,9 +1,8 @@
 package com.xm.ark.adcore.ad.loader.config;
 
 /**
- * Stand-in for the ad SDK's config loader (its config server is not available): no global config is
- * loaded, so the config holder stays empty. Compile-only as far as AdCoreSdk needs it; the ads area may
- * extend it.
+ * Stand-in for the ad SDK's config loader: its config server is not available, and the ad config
+ * comes from {@link AdConfigManager}, so there is nothing to load.
  */
 public final class AdConfigLoader {
 
