@@ -230,16 +230,8 @@ public class SceneAdParams {
         return shumengInitListener;
     }
 
-    public void setShumengInitListener(ShumengInitListener shumengInitListener) {
-        this.shumengInitListener = shumengInitListener;
-    }
-
     public AidListener getAidListener() {
         return aidListener;
-    }
-
-    public void setAidListener(AidListener aidListener) {
-        this.aidListener = aidListener;
     }
 
     /**
