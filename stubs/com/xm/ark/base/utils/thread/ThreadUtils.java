@@ -1,16 +1,14 @@
 package com.xm.ark.base.utils.thread;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.obraren.tool.utils.ThreadUtils2;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Stand-in for the ad SDK's thread helper: one global worker thread and the main thread. */
+/** Stand-in for the ad SDK's thread helper: one global worker thread, and the main thread by ThreadUtils2. */
 public final class ThreadUtils {
 
     private static final ExecutorService GLOBAL_WORKER = Executors.newSingleThreadExecutor();
-    private static Handler mainHandler;
 
     private ThreadUtils() {
     }
@@ -25,19 +23,14 @@ public final class ThreadUtils {
 
     /** Runs at once when on the main thread and {@code runNowOnUI}, else posts to the main thread. */
     public static void runInUIThread(Runnable runnable, boolean runNowOnUI) {
-        if (runNowOnUI && Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-            return;
+        if (runNowOnUI) {
+            ThreadUtils2.runOnMain(runnable);
+        } else {
+            ThreadUtils2.postToMainDelayed(runnable, 0);
         }
-        runInUIThreadDelayed(runnable, 0);
     }
 
     public static void runInUIThreadDelayed(Runnable runnable, long delayMillis) {
-        synchronized (ThreadUtils.class) {
-            if (mainHandler == null) {
-                mainHandler = new Handler(Looper.getMainLooper());
-            }
-        }
-        mainHandler.postDelayed(runnable, delayMillis);
+        ThreadUtils2.postToMainDelayed(runnable, delayMillis);
     }
 }
