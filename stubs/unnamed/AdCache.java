@@ -6,12 +6,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the ad SDK's ad cache: loaded, unshown ads by load key (peek keeps, take removes) and
- * the last request made for each key.
+ * Stand-in for the ad SDK's ad cache: loaded, unshown ads by load key (peek keeps, take removes); the
+ * requests made for a key are not kept.
  */
 public class AdCache {
     private final Map<String, AdLoader> loaders = new ConcurrentHashMap<>();
-    private final Map<String, AdRequest> requests = new ConcurrentHashMap<>();
 
     public AdLoader peekLoader(String key) {
         return key == null ? null : loaders.get(key);
@@ -29,8 +28,5 @@ public class AdCache {
     }
 
     public void putRequest(String key, AdRequest request) {
-        if (key != null && request != null) {
-            requests.put(key, request);
-        }
     }
 }

@@ -5,13 +5,9 @@ package unnamed;
  * pool worker's request record, made with the record's key.
  */
 public class HighEcpmAdPool extends AdCache implements AdRequest {
-    final String key;
-
     public HighEcpmAdPool() {
-        this(null);
     }
 
     public HighEcpmAdPool(String key) {
-        this.key = key;
     }
 }

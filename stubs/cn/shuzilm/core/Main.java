@@ -3,8 +3,6 @@ package cn.shuzilm.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -13,7 +11,6 @@ import java.util.UUID;
  */
 public final class Main {
 
-    private static final Map<String, String> CONFIG = new HashMap<>();
     private static String appKey;
 
     private Main() {
@@ -24,7 +21,6 @@ public final class Main {
     }
 
     public static void setConfig(String key, String value) {
-        CONFIG.put(key, value);
     }
 
     public static void getQueryID(Context context, String channel, String message, int mode, Listener listener) {

@@ -5,12 +5,9 @@ import android.app.Application;
 /** Stand-in for the ad SDK's application holder (SDK part not in the first commit). */
 public final class BaseApplicationProxy {
 
-    private static Application application;
-
     private BaseApplicationProxy() {
     }
 
     public static void init(Application app) {
-        application = app;
     }
 }

@@ -4,16 +4,12 @@ package com.xm.ark.deviceActivate;
 public final class DeviceActivateHolder {
 
     private static final DeviceActivateHolder INSTANCE = new DeviceActivateHolder();
-    private boolean debug;
-    private boolean bindPermission;
 
     public static DeviceActivateHolder getInstance() {
         return INSTANCE;
     }
 
     public void init(boolean isDebug, boolean isNeedBindPermission) {
-        debug = isDebug;
-        bindPermission = isNeedBindPermission;
     }
 
     public boolean isBlocked() {

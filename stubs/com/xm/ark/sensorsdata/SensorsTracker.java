@@ -4,12 +4,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONObject;
 
-/** Stand-in for the ad SDK's Sensors tracker: events go to the Sensors stand-in, properties are kept. */
+/** Stand-in for the ad SDK's Sensors tracker: events go to the Sensors stand-in. */
 public final class SensorsTracker {
 
     private static final SensorsTracker INSTANCE = new SensorsTracker();
-    private JSONObject commonProperties;
-    private JSONObject userProperties;
 
     public static SensorsTracker getInstance() {
         return INSTANCE;
@@ -20,10 +18,8 @@ public final class SensorsTracker {
     }
 
     public void setCommonProperties(JSONObject properties) {
-        commonProperties = properties;
     }
 
     public void setUserProperties(JSONObject properties) {
-        userProperties = properties;
     }
 }

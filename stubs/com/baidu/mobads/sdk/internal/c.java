@@ -1,19 +1,15 @@
 // Stand-in for an internal class of the Baidu ad SDK (not served): its variables by name; none is set here.
 package com.baidu.mobads.sdk.internal;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class c {
     private static final c INSTANCE = new c();
-    private final Map<String, Object> variables = new HashMap<>();
 
     public static c a() {
         return INSTANCE;
     }
 
     public Variable a(String name) {
-        return new Variable(variables.get(name));
+        return new Variable(null);
     }
 
     public static final class Variable {

@@ -4,13 +4,11 @@ package com.xm.ark.base.log;
 public final class LogManagement {
 
     private static final LogManagement INSTANCE = new LogManagement();
-    private LogConfigE[] enabled = new LogConfigE[0];
 
     public static LogManagement getInstance() {
         return INSTANCE;
     }
 
     public void initEnableLog(LogConfigE[] configs) {
-        enabled = configs;
     }
 }

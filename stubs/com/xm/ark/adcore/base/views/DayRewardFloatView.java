@@ -8,14 +8,11 @@ import com.xm.ark.base.beans.AdModuleExcitationBean;
 
 /** Stand-in for the ad SDK's floating daily-reward badge: shows the reward's coins. */
 public class DayRewardFloatView extends TextView {
-    private boolean auto;
-
     public DayRewardFloatView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setAuto(boolean auto) {
-        this.auto = auto;
     }
 
     public void setData(AdModuleExcitationBean bean) {

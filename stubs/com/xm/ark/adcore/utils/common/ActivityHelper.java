@@ -2,15 +2,11 @@ package com.xm.ark.adcore.utils.common;
 
 import android.app.Activity;
 
-/** Stand-in for the ad SDK's per-screen helper: keeps the screen until released. */
+/** Stand-in for the ad SDK's per-screen helper: nothing to keep for a screen. */
 public class ActivityHelper {
-    private Activity activity;
-
     public ActivityHelper(Activity activity) {
-        this.activity = activity;
     }
 
     public void release() {
-        activity = null;
     }
 }
