@@ -197,9 +197,6 @@ object StringUtils {
     }
 
     @JvmStatic
-    fun buildString(encoded: String, sb: StringBuilder, suffix: String): String = appendDecodedAndGet(encoded, sb, suffix)
-
-    @JvmStatic
     fun appendThreeStrings(sb: StringBuilder, a: String, b: String, c: String) {
         sb.append(a)
         sb.append(b)
@@ -213,9 +210,6 @@ object StringUtils {
     }
 
     @JvmStatic
-    fun concat(encoded: String, sb: StringBuilder): String = appendEncodedAndGet(encoded, sb)
-
-    @JvmStatic
     fun appendIntEncoded(sb: StringBuilder, i: Int, encoded: String) {
         sb.append(i)
         sb.append(StringDecoder.decode(encoded))
@@ -226,9 +220,6 @@ object StringUtils {
         sb.append(a)
         sb.append(StringDecoder.decode(encoded))
     }
-
-    @JvmStatic
-    fun appendAll(sb: StringBuilder, a: String, encoded: String) = appendTwoEncoded(sb, a, encoded)
 
     @JvmStatic
     fun concatFragment(a: String, frag: Fragment, b: String): String {
@@ -363,9 +354,6 @@ object StringUtils {
         StringDecoder.decode(b)
         return System.currentTimeMillis()
     }
-
-    @JvmStatic
-    fun parseMillis(a: String, b: String): Long = touchAndGetTime(a, b)
 
     @JvmStatic
     fun appendStringCharsAndGet(sb: StringBuilder, a: String, c1: Char, c2: Char): String {

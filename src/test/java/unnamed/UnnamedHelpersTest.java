@@ -30,13 +30,6 @@ public class UnnamedHelpersTest {
         assertEquals("2024-03-01 10:30", StringUtils.formatDate(1709289000000L, format));
         assertEquals("7:8", StringUtils.formatIntStringInt(7, ":", 8));
         assertEquals("-7:8", StringUtils.formatIntStringInt(-7, ":", 8));
-        assertEquals("ab", StringUtils.concat("b", new StringBuilder("a")));
-        assertEquals("ab!", StringUtils.buildString("b", new StringBuilder("a"), "!"));
-        StringBuilder builder = new StringBuilder("a");
-        StringUtils.appendAll(builder, "b", "c");
-        assertEquals("abc", builder.toString());
-        long before = System.currentTimeMillis();
-        assertEquals(true, StringUtils.parseMillis("", "") >= before);
     }
 
     @Test

@@ -105,7 +105,7 @@ object PushNotification {
                 return
             }
 
-            val showDate = formatTime(StringUtils.parseMillis("", ""), StringDecoder.decode(""))
+            val showDate = formatTime(StringUtils.touchAndGetTime("", ""), StringDecoder.decode(""))
             var todayNum = SpStore.getInt(showDate + currentBean?.id, 0)
             todayNum++
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.Utils;
 
-/** The app's key-value settings, kept in its default SharedPreferences file. */
+/** The app's key-value settings, kept in the SharedPreferences file {@code sp_helper}. */
 public class SpHelper {
     private static final String FILE = "sp_helper";
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvotor.shortvideo.happyguess.R;
 
-/** The binding of {@code fragment_guess}, as the build's view binding would generate it. */
+/** Written by hand for {@code fragment_guess}: inflates the layout and looks up the views its screen uses. */
 public final class FragmentGuessBinding implements ViewBinding {
     @NonNull
     private final View rootView;

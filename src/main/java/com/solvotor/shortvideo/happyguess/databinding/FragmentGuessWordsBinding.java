@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.solvotor.shortvideo.happyguess.R;
 
-/** The binding of {@code fragment_guess_words}, as the build's view binding would generate it. */
+/** Written by hand for {@code fragment_guess_words}: inflates the layout and looks up the views its screen uses. */
 public final class FragmentGuessWordsBinding implements ViewBinding {
     @NonNull
     private final View rootView;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvotor.shortvideo.happyguess.R;
 
-/** The binding of {@code fragment_happy_guess_mine}, as the build's view binding would generate it. */
+/** Written by hand for {@code fragment_happy_guess_mine}: inflates the layout and looks up the views its screen uses. */
 public final class FragmentHappyGuessMineBinding implements ViewBinding {
     @NonNull
     private final View rootView;

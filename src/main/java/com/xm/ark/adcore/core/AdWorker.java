@@ -472,7 +472,7 @@ public class AdWorker {
             return adRequest;
         }
         if (isHighEcpmPoolRequest()) {
-            adRequest = new HighEcpmAdPool(StringUtils.buildString("", new StringBuilder(), loadKey));
+            adRequest = new HighEcpmAdPool(StringUtils.appendDecodedAndGet("", new StringBuilder(), loadKey));
         } else {
             adRequest = new DefaultAdRequest(loadKey);
         }
@@ -1172,7 +1172,7 @@ public class AdWorker {
                         if (worker.adListener != null) {
                             StringBuilder builder = new StringBuilder();
                             builder.append(StringDecoder.decode(""));
-                            StringUtils.appendAll(builder, String.valueOf(worker.productId), "");
+                            StringUtils.appendTwoEncoded(builder, String.valueOf(worker.productId), "");
                             worker.adListener.onAdFailed(builder.append(worker.getBasePositionId())
                                     .append(StringDecoder.decode(""))
                                     .toString());
