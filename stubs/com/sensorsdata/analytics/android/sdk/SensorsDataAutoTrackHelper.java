@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import java.util.Map;
 
-/** Stand-in for the Sensors Analytics SDK's auto-track hooks (not served): clicks are logged. */
+/** Stand-in for the Sensors Analytics SDK's auto-track hooks (not served): clicks and page loads are logged. */
 public class SensorsDataAutoTrackHelper {
 
     public static void trackViewOnClick(View view) {
@@ -14,10 +14,10 @@ public class SensorsDataAutoTrackHelper {
     }
 
     public static void loadUrl2(WebView webView, String url) {
-        webView.loadUrl(url);
+        Log.d("SensorsDataAPI", "load " + url);
     }
 
     public static void loadUrl2(WebView webView, String url, Map<String, String> headers) {
-        webView.loadUrl(url, headers);
+        Log.d("SensorsDataAPI", "load " + url + " " + headers);
     }
 }

@@ -3,6 +3,7 @@ package com.belvovel.server.ctsawkwar;
 import android.app.Application;
 import android.content.res.Resources;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.elravo.tool.launch.AppServiceImpl;
 import com.elravo.tool.launch.DelegatingLaunchTask;
@@ -26,6 +27,7 @@ public class App extends Application {
         super.onCreate();
         Utils.init(this);
         WebModuleLauncher.loadHandlers(this);
+        ARouter.init(this);
         AdCoreSdk.initSdkOnce(this, sceneAdParams(getResources()));
         new DelegatingLaunchTask(this::launch).execute();
         PushNotification.INSTANCE.fetchPushConfig();

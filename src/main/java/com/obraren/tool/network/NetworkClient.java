@@ -25,8 +25,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -213,7 +215,10 @@ public final class NetworkClient {
                 continue;
             }
             Class<?> type = AppHelper.resolveGenericType(callback, i, Collections.singletonList(new TypeArgRef(0, 0)));
-            if (data == null || type == null || type == Object.class || type.isInstance(data)) {
+            if (type == null || type == Object.class) {
+                return plain(data);
+            }
+            if (data == null || type.isInstance(data)) {
                 return data;
             }
             if (type == JSONObject.class) {
@@ -221,7 +226,19 @@ public final class NetworkClient {
             }
             return JSON.parseObject(JSON.toJSONString(data), ((ParameterizedType) interfaces[i]).getActualTypeArguments()[0]);
         }
-        return data;
+        return plain(data);
+    }
+
+    /** Untyped data as plain Java collections: a JSON array becomes an ArrayList, and so do the arrays in it. */
+    private static Object plain(Object data) {
+        if (!(data instanceof List)) {
+            return data;
+        }
+        ArrayList<Object> list = new ArrayList<>();
+        for (Object item : (List<?>) data) {
+            list.add(plain(item));
+        }
+        return list;
     }
 
     private static String encode(Map<String, String> params) throws IOException {

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
 import com.obraren.tool.network.response.IResponse;
 import com.obraren.tool.network.stub.BackendStub;
+import com.obraren.tool.utils.SpStore;
+import com.solvotor.shortvideo.push.PushConfigCallback;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -100,6 +103,13 @@ public class NetworkClientTest {
         call(NetworkClient.newRequest(url), "failure 503");
         failing.stop(0);
         call(NetworkClient.newRequest(url), "failure " + NetworkClient.CODE_NETWORK_ERROR);
+    }
+
+    @Test
+    public void aPushConfigListAnsweredUntypedIsStored() {
+        String config = "[{\"id\":1,\"startTime\":\"08:00\",\"endTime\":\"09:00\",\"showTimes\":2}]";
+        NetworkClient.deliver(new PushConfigCallback(), 200, "{\"code\":0,\"data\":" + config + "}");
+        assertEquals(JSON.parse(config), JSON.parse(SpStore.getString("")));
     }
 
     private void answered(String outcome, Object data) {

@@ -3,10 +3,14 @@ package com.xm.ark.adcore.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.xm.ark.R;
 import com.xm.ark.adcore.core.AdCoreSdk;
@@ -19,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebViewActivityTest {
@@ -50,6 +55,26 @@ public class CommonWebViewActivityTest {
         errorView.getChildAt(1).performClick();
         assertEquals(View.GONE, visibility(activity, R.id.no_data_view));
         assertEquals(View.VISIBLE, visibility(activity, R.id.page_loading));
+    }
+
+    @Test
+    public void aPageLoadStartsThePageOnce() {
+        CommonWebViewActivity activity = open();
+        AtomicInteger starts = new AtomicInteger();
+        activity.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                starts.incrementAndGet();
+            }
+        });
+        shadowOf(activity.webView).performSuccessfulPageLoadClientCallbacks();
+        // The extras are read under the hidden key "": the colour given there is no JSON of extra params.
+        activity.extraParams = null;
+        activity.url = "https://example.org/page";
+        activity.loadPage();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, starts.get());
+        assertEquals("https://example.org/page", shadowOf(activity.webView).getLastLoadedUrl());
     }
 
     @Test
