@@ -62,6 +62,8 @@ object AuthManager {
                 if (i == 4001) {
                     ToastUtils.showShort(StringDecoder.decode(""), *arrayOf<Any>())
                     callback.invoke(AuthResult(-1))
+                } else {
+                    callback.invoke(AuthResult(-2))
                 }
             } else {
                 val authCode = bundle.getString(StringDecoder.decode("")) ?: ""

@@ -11,7 +11,7 @@ object UserInfoCache {
     @JvmStatic
     fun setUserInfo(userInfo: UserInfoBean?) {
         cachedUserInfo = userInfo
-        SpHelper.put(StringDecoder.decode(""), JSON.toJSON(userInfo).toString())
+        SpHelper.put(StringDecoder.decode(""), JSON.toJSON(userInfo)?.toString().orEmpty())
     }
 
     @JvmStatic

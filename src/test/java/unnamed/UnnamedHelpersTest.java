@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -46,6 +47,10 @@ public class UnnamedHelpersTest {
         assertNotSame(user, read);
         assertEquals("u42", read.getUserId());
         assertEquals("Ann", read.getNickName());
+
+        UserInfoCache.setUserInfo(null);
+        cached.set(null, null);
+        assertNull(UserInfoCache.getUserInfo());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.obraren.videostream.view.VideoPlayerAdapter;
 import com.obraren.videostream.view.VideoPlayerView;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sun.net.httpserver.HttpServer;
 
@@ -34,6 +35,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -160,6 +162,20 @@ public class VideoFeedTest {
         assertTrue(activePlayer(video).getPlayWhenReady());
     }
 
+    @Test
+    public void aPlayerViewFollowsOnlyTheLastPlayerItIsGiven() {
+        VideoPlayerView view = new VideoPlayerView(RuntimeEnvironment.getApplication());
+        SimpleExoPlayer old = new SimpleExoPlayer.Builder(RuntimeEnvironment.getApplication()).build();
+        view.setPlayer(old);
+        view.setPlayer(new SimpleExoPlayer.Builder(RuntimeEnvironment.getApplication()).build());
+        View thumbnail = view.findViewById(R.id.iv_thumbnail);
+        thumbnail.setVisibility(View.GONE);
+        old.prepare();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Player.STATE_ENDED, old.getPlaybackState());
+        assertEquals(View.GONE, thumbnail.getVisibility());
+    }
+
     private static ExoPlayer activePlayer(View video) {
         return ((VideoPlayerView) video).getPlayer();
     }
@@ -196,18 +212,18 @@ public class VideoFeedTest {
     }
 
     @Test
-    public void refreshAddsTheNextPageWithAToastAndLoadMoreGoesBackToTheFirst() throws Exception {
+    public void loadMoreAddsTheNextPageAndRefreshGoesBackToTheFirstWithAToast() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager2 pager = openFeed(activity);
         SmartRefreshLayout refresh = activity.findViewById(R.id.smart_refresh);
-        assertTrue(refresh.autoRefresh());
-        waitUntil(() -> !refresh.isRefreshing());
-        assertEquals(6, pager.getAdapter().getItemCount());
-        assertEquals("视频加载成功", ShadowToast.getTextOfLatestToast());
-
         assertTrue(refresh.autoLoadMore());
         waitUntil(() -> !refresh.isLoading());
+        assertEquals(6, pager.getAdapter().getItemCount());
+
+        assertTrue(refresh.autoRefresh());
+        waitUntil(() -> !refresh.isRefreshing());
         assertEquals(3, pager.getAdapter().getItemCount());
+        assertEquals("视频加载成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -223,6 +239,7 @@ public class VideoFeedTest {
         assertEquals(Player.STATE_IDLE, first.getPlaybackState());
 
         VideoPlayerEngine.INSTANCE.release();
+        VideoPlayerEngine.INSTANCE.resume();
         assertNull(VideoPlayerEngine.INSTANCE.getVideoListFragment());
         ExoPlayer last = activePlayer(holder(again, 0).itemView.findViewById(R.id.video_player_view));
         assertEquals(Player.STATE_IDLE, last.getPlaybackState());

@@ -19,7 +19,7 @@ public class ThreadUtils2 {
     private static HandlerThread workerThread;
     private static Handler workerHandler;
     private static Handler mainHandler;
-    private static ThreadPoolExecutor threadPool;
+    private static volatile ThreadPoolExecutor threadPool;
 
     public static boolean isMainThread() {
         boolean result = Looper.getMainLooper() == Looper.myLooper();

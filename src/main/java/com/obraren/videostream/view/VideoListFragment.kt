@@ -75,12 +75,12 @@ class VideoListFragment : Fragment() {
 
     private val loadMoreListener = LoadMoreHandler { refreshLayout ->
         loadingMore = true
-        viewModel.loadPage(1)
+        viewModel.loadVideos()
     }
 
     private val refreshListener = RefreshHandler { refreshLayout ->
         refreshing = true
-        viewModel.loadVideos()
+        viewModel.loadPage(1)
     }
 
     fun playNext(index: Int, viewHolder: RecyclerView.ViewHolder?) {
@@ -91,6 +91,7 @@ class VideoListFragment : Fragment() {
             if (stayTime > 0) {
                 sendStayTimeEvent(stayTime)
             }
+            pageStartTime = System.currentTimeMillis()
         }
         VideoPlayerEngine.playVideo(
             requireContext(),
@@ -149,17 +150,17 @@ class VideoListFragment : Fragment() {
 
         viewModel.loadVideos()
         viewModel.videoLiveData().observe(viewLifecycleOwner) { videoBeans ->
-            if (loadingMore) {
-                loadingMore = false
-                smartRefresh.oOoOO000()
+            if (refreshing) {
+                refreshing = false
+                smartRefresh.o0O00O00()
+                Toast.makeText(requireContext(), "视频加载成功", Toast.LENGTH_SHORT).show()
                 if (videoBeans.isNotEmpty()) {
                     videoAdapter.setVideos(videoBeans)
                 }
             } else {
-                if (refreshing) {
-                    refreshing = false
-                    smartRefresh.o0O00O00()
-                    Toast.makeText(requireContext(), "视频加载成功", Toast.LENGTH_SHORT).show()
+                if (loadingMore) {
+                    loadingMore = false
+                    smartRefresh.oOoOO000()
                 }
                 if (videoBeans.isNotEmpty()) {
                     videoAdapter.addVideos(videoBeans)

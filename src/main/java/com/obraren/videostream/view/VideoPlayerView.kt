@@ -2,6 +2,7 @@ package com.obraren.videostream.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -65,65 +66,68 @@ class VideoPlayerView : FrameLayout {
             }
         }
     /**
-     * Assigning a player registers a listener on it before attaching it to playerView, so icon and
-     * thumbnail follow that player's events.
+     * Assigning a player moves the listener from the previous player onto it before attaching it to
+     * playerView, so icon and thumbnail follow that player's events only.
      */
     var player: ExoPlayer? = null
         set(value) {
+            field?.removeListener(playerListener)
             field = value
-            field?.addListener(object : Player.Listener {
-
-                override fun onIsPlayingChanged(isPlaying: Boolean) {
-                    if (isPlaying) {
-                        ivPause.visibility = GONE
-                    } else {
-                        ivPause.visibility = VISIBLE
-                    }
-                }
-
-                override fun onIsLoadingChanged(enabled: Boolean) {
-                    if (enabled) {
-                        ivPause.visibility = GONE
-                    }
-                }
-
-                override fun onVideoSizeChanged(videoSize: VideoSize) {
-                    // Switches to fit only when the height is not greater than the width; otherwise
-                    // the layout's resize mode is kept.
-                    if (videoSize.height <= videoSize.width) {
-                        playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-                    }
-                }
-
-                override fun onPlayerError(error: ExoPlaybackException) {
-                    when (error.type) {
-                        ExoPlaybackException.TYPE_SOURCE -> {
-                            "onSourceError ==> ${error.message}"
-                        }
-                        ExoPlaybackException.TYPE_RENDERER -> {
-                            "onRendererError ==> ${error.message} ==> ${error.rendererException}"
-                        }
-                        ExoPlaybackException.TYPE_UNEXPECTED -> {
-                            "onUnexpectedError ==> ${error.message}"
-                        }
-                        ExoPlaybackException.TYPE_REMOTE -> {
-                            "onRemoteError ==> ${error.message}"
-                        }
-                    }
-                }
-
-                // The thumbnail covers the video in every state except STATE_READY, so it also
-                // returns during buffering, idle and ended states.
-                override fun onPlaybackStateChanged(state: Int) {
-                    if (state == Player.STATE_READY){
-                        ivThumbnail.visibility = GONE
-                    }else{
-                        ivThumbnail.visibility = VISIBLE
-                    }
-                }
-            })
+            field?.addListener(playerListener)
             playerView.setPlayer(field)
         }
+
+    private val playerListener = object : Player.Listener {
+
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            if (isPlaying) {
+                ivPause.visibility = GONE
+            } else {
+                ivPause.visibility = VISIBLE
+            }
+        }
+
+        override fun onIsLoadingChanged(enabled: Boolean) {
+            if (enabled) {
+                ivPause.visibility = GONE
+            }
+        }
+
+        override fun onVideoSizeChanged(videoSize: VideoSize) {
+            // Switches to fit only when the height is not greater than the width; otherwise
+            // the layout's resize mode is kept.
+            if (videoSize.height <= videoSize.width) {
+                playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+            }
+        }
+
+        override fun onPlayerError(error: ExoPlaybackException) {
+            when (error.type) {
+                ExoPlaybackException.TYPE_SOURCE -> {
+                    Log.e("VideoPlayerView", "onSourceError ==> ${error.message}")
+                }
+                ExoPlaybackException.TYPE_RENDERER -> {
+                    Log.e("VideoPlayerView", "onRendererError ==> ${error.message} ==> ${error.rendererException}")
+                }
+                ExoPlaybackException.TYPE_UNEXPECTED -> {
+                    Log.e("VideoPlayerView", "onUnexpectedError ==> ${error.message}")
+                }
+                ExoPlaybackException.TYPE_REMOTE -> {
+                    Log.e("VideoPlayerView", "onRemoteError ==> ${error.message}")
+                }
+            }
+        }
+
+        // The thumbnail covers the video in every state except STATE_READY, so it also
+        // returns during buffering, idle and ended states.
+        override fun onPlaybackStateChanged(state: Int) {
+            if (state == Player.STATE_READY){
+                ivThumbnail.visibility = GONE
+            }else{
+                ivThumbnail.visibility = VISIBLE
+            }
+        }
+    }
 
     private fun initView(context: Context, attrs: AttributeSet?) {
         // Inflating with a null parent drops the layout root's own params, so they are assigned

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -93,7 +94,8 @@ public class HappyGuessTest {
 
     @Test
     public void lyricsTabLoadsItsSongsAdvancesAndAsksForTheNextPageAtTheEnd() throws Exception {
-        MainActivity main = main();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        MainActivity main = controller.get();
         main.findViewById(R.id.btn_lyrics).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         GuessWordsFrg frg = (GuessWordsFrg) main.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -106,6 +108,14 @@ public class HappyGuessTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(adapter.getItem(1).isPlay());
+
+        frg.scheduleAutoAdvance(1);
+        controller.pause();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(1, pager.getCurrentItem());
+        controller.resume();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(2, pager.getCurrentItem());
 
         HappyGuessViewModel model = new ViewModelProvider(frg).get(HappyGuessViewModel.class);
         frg.scheduleAutoAdvance(11);

@@ -97,7 +97,16 @@ class GuessDetailAdapter : RecyclerView.Adapter<GuessDetailAdapter.viewHolder>()
             holder.answerText1.text = strSplit[0]
             holder.answerText2.text = strSplit[1]
         }
-        videoBeans[position].isAnswer()
+        // A row answered before keeps its mark when it is bound again.
+        val answered = videoBeans[position].isAnswer()
+        if (answered == 1 || answered == 2) {
+            val answerLayout = if (answered == 1) holder.answerLayout1 else holder.answerLayout2
+            val answerImage = if (answered == 1) holder.answerImage1 else holder.answerImage2
+            val right = (if (answered == 1) holder.answerText1 else holder.answerText2).text == videoBeans[position].getAnswer()
+            answerLayout.setBackgroundResource(if (right) R.drawable.shape_answer_right else R.drawable.shape_answer_wrong)
+            answerImage.visibility = View.VISIBLE
+            answerImage.setImageResource(if (right) R.mipmap.box_ic_correct else R.mipmap.box_ic_wrong)
+        }
 
         holder.answerLayout1.setOnClickListener {
             if (System.currentTimeMillis() - lastClickTime >= 1000 && videoBeans[position].isAnswer() == 0) {

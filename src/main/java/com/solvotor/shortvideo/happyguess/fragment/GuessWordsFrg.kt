@@ -93,9 +93,13 @@ class GuessWordsFrg : AbstractFragment() {
 
     }
 
+    /** The advance waiting to run; a pause holds it back and the next resume schedules it again. */
+    private var autoAdvance: Runnable? = null
+
     fun scheduleAutoAdvance(position: Int) {
         stopPlayback(true)
-        ThreadUtils2.postToMainDelayed(Runnable {
+        autoAdvance = Runnable {
+            autoAdvance = null
             val itemCount = adapter?.getItems()?.size!!
             if (position >= itemCount - 1) {
                 // 已是最后一条，请求下一页
@@ -105,16 +109,19 @@ class GuessWordsFrg : AbstractFragment() {
                 (binding as FragmentGuessWordsBinding).viewPager.setCurrentItem((binding as FragmentGuessWordsBinding).viewPager.currentItem + 1, false)
                 playCurrentVideo()
             }
-        }, 2000)
+        }
+        ThreadUtils2.postToMainDelayed(autoAdvance, 2000)
     }
 
     override fun onPause() {
         super.onPause()
         stopPlayback(true)
+        ThreadUtils2.removeFromMain(autoAdvance)
     }
 
     override fun onResume() {
         super.onResume()
+        ThreadUtils2.postToMainDelayed(autoAdvance, 2000)
         if (viewReady && visibleToUser) {
             playCurrentVideo()
         }

@@ -4,21 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.belvovel.server.ctsawkwar.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 public class FillerFourActivity extends Activity
 {
     /**
-     * super.onCreate must run first; the layout is given as a literal id, so it does not follow
-     * resource renumbering.
+     * super.onCreate must run first.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // layout resource id
-        setContentView(2131558738);
+        setContentView(R.layout.filler_four);
     }
 
     /**
