@@ -152,7 +152,7 @@ public class AdWorker {
             }
         }
         // 代码位共享缓存池
-        AdLoader adCodePoolLoader = ((AdCodePool) AdConfigProvider.getCodePool()).takeLoader(poolKey);
+        AdLoader adCodePoolLoader = ((AdCodePool) AdConfigProvider.getCodePool()).peekLoader(poolKey);
         boolean hasSupplement = ((AdCodePool) AdConfigProvider.getCodePool()).hasLoader(logicPosId, poolKey);
         // 普通广告缓存池（开关控制）
         AdLoader cacheLoader = null;
@@ -176,7 +176,7 @@ public class AdWorker {
                 return ((HighEcpmAdPool) AdConfigProvider.getHighEcpmPool()).takeLoader(posType);
             } else if (best.isAdCodeSharePoolCache()) {
                 loadKey = poolKey;
-                return ((AdCodePool) AdConfigProvider.getCodePool()).peekLoader(poolKey);
+                return ((AdCodePool) AdConfigProvider.getCodePool()).takeLoader(poolKey);
             } else {
                 loadKey = logicPosId;
                 return AdConfigProvider.getAdCache().takeLoader(logicPosId);
@@ -527,7 +527,7 @@ public class AdWorker {
         if (!reported) {
             AdLoader loader = getAvailableLoader();
             if (loader != null) {
-                if (loader.isAdCodeSharePoolCache() && !loader.getSessionId().equals(requestId)) {
+                if (loader.isAdCodeSharePoolCache() && !loader.getSessionId().equals(requestId) && reportBean != null) {
                     reportBean.setFinishRequestTime(SystemClock.uptimeMillis());
                 } else {
                     reportBean = loader.getStatisticsAdBean();
@@ -873,7 +873,7 @@ public class AdWorker {
             highEcpmLoader = ((HighEcpmAdPool) AdConfigProvider.getHighEcpmPool())
                     .peekLoader(positionType);
         }
-        AdLoader codePoolLoader = ((AdCodePool) AdConfigProvider.getCodePool()).takeLoader(poolKey);
+        AdLoader codePoolLoader = ((AdCodePool) AdConfigProvider.getCodePool()).peekLoader(poolKey);
         AdLoader cacheLoader = AdConfigProvider.getAdCache().peekLoader(posId);
 
         AdLoader best = null;
@@ -1087,7 +1087,6 @@ public class AdWorker {
                     } else {
                         statsBean.setFinishRequestTime(SystemClock.uptimeMillis());
                     }
-                    statsBean.setFinishRequestTime(SystemClock.uptimeMillis());
                     statsBean.setConfigResultCode(0);
                     statsBean.setStratifyBestWaiting(waitingTime);
                     statsBean.setLoadMode(worker.getFlagsBinary());

@@ -422,8 +422,9 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
                             if (bitmap != null) {
                                 ByteArrayOutputStream os = new ByteArrayOutputStream();
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, os);
-                                uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap,
-                                        StringDecoder.decode("") + System.currentTimeMillis(), null));
+                                String inserted = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap,
+                                        StringDecoder.decode("") + System.currentTimeMillis(), null);
+                                uri = inserted == null ? null : Uri.parse(inserted);
                             }
                         }
 
@@ -432,9 +433,11 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
                         } else if (uri == null) {
                             if (filePathCallback != null) {
                                 filePathCallback.onReceiveValue(null);
+                                filePathCallback = null;
                             }
                             if (filePathCallbackArray != null) {
                                 filePathCallbackArray.onReceiveValue(null);
+                                filePathCallbackArray = null;
                             }
                         } else {
                             if (filePathCallback != null) {
@@ -454,9 +457,11 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
             try {
                 if (filePathCallback != null) {
                     filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
                 }
                 if (filePathCallbackArray != null) {
                     filePathCallbackArray.onReceiveValue(null);
+                    filePathCallbackArray = null;
                 }
             } catch (Exception ignored) {
             }

@@ -151,6 +151,20 @@ public class AdWorkerTest {
     }
 
     @Test
+    public void aSharedPoolAdStaysPooledWhenOutbidAndIsTheOneServedWhenItWins() {
+        new AdWorker(RuntimeEnvironment.getApplication(), new SceneAdRequest("1010"), null, new Steps()).startRequest();
+        new AdWorker(RuntimeEnvironment.getApplication(), new SceneAdRequest("1002"), null, new Steps()).startRequest();
+        ShadowLooper.idleMainLooper();
+        AdLoader shared = AdConfigProvider.getAdCache().takeLoader("1010");
+        AdConfigProvider.getCodePool().putLoader("2", shared);
+
+        request("1002", new Steps());
+        assertSame(shared, AdConfigProvider.getCodePool().peekLoader("2"));
+        assertSame(shared, request("1002", new Steps()).getAvailableLoader());
+        assertNull(AdConfigProvider.getCodePool().peekLoader("2"));
+    }
+
+    @Test
     public void workersOnOneVirtualPositionShareOneLoad() {
         Steps first = new Steps();
         Steps second = new Steps();

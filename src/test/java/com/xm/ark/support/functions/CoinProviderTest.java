@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import com.belvovel.server.ctsawkwar.MainActivity;
 import com.xm.ark.base.services.function.common.CommonResp;
 import com.xm.ark.support.functions.coin.CoinProvider;
+import com.xm.ark.support.functions.coin.bean.CoinConfig;
 import com.xm.ark.support.functions.common.CallBackErrorListener;
 import com.xm.ark.support.functions.common.CallBackListener;
 
@@ -56,6 +57,14 @@ public class CoinProviderTest {
         Answer<JSONObject> other = new Answer<>();
         coins.generateCoin("bob", 1, other, other);
         assertEquals(1, other.result.optJSONObject("data").optInt("balance"));
+    }
+
+    @Test
+    public void aCoinRuleAnswerWithoutItsDataStillReachesTheListener() {
+        Answer<CoinConfig> rule = new Answer<>();
+        CoinProvider.getInstance().getCoinConfig("video", rule, rule);
+        assertEquals(1, rule.calls);
+        assertNull(rule.error);
     }
 
     @Test

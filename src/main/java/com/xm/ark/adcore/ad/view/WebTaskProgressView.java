@@ -78,8 +78,8 @@ public class WebTaskProgressView extends View {
             return;
         }
         webTaskProgressView.animationValue = 0;
-        webTaskProgressView.progressAnimator = ObjectAnimator.ofFloat(0F, 20F)
-                .setDuration(RING_ANIMATION_DELTA_TIME * 300);
+        webTaskProgressView.progressAnimator = ObjectAnimator.ofFloat(0F, MAX_PRO)
+                .setDuration(RING_ANIMATION_DELTA_TIME * 15 * MAX_PRO);
 
             webTaskProgressView.progressAnimator.addListener(new Animator.AnimatorListener() {
                 @Override
@@ -168,7 +168,7 @@ public class WebTaskProgressView extends View {
         int width = getWidth();
         int height = getHeight();
 
-        int progress = (int) (getWidth() * progressFraction);
+        int progress = (int) (backgroundBitmap.getWidth() * progressFraction);
         int progress1 = (int) ((getWidth()+getMeasuredHeight()/2) * progressFraction);
 
         linePaint.setStrokeWidth(height);
@@ -203,7 +203,7 @@ public class WebTaskProgressView extends View {
         setMeasuredDimension(width, height);
         if (progressRect == null) {
             progressRect = new RectF(0, 0, 0, getMeasuredHeight());
-            clipRect = new Rect(0, 0, 0, getMeasuredHeight());
+            clipRect = new Rect(0, 0, 0, backgroundBitmap.getHeight());
         }
         if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));

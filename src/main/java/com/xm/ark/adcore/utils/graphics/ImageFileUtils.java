@@ -10,12 +10,13 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import com.solvotor.shortvideo.StringDecoder;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class ImageFileUtils {
     /**
@@ -28,8 +29,10 @@ public class ImageFileUtils {
             File file = new File(imgPath);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null,
-                    options);
+            try (FileInputStream in = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(in, null,
+                        options);
+            }
             // Double the sample size while half the sampled size still covers the requested size
             int inSample = 1;
             while (options.outWidth / inSample / 2 >= reqWidth
@@ -38,9 +41,11 @@ public class ImageFileUtils {
             }
             options = new BitmapFactory.Options();
             options.inSampleSize = inSample;
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(file),
-                    null, options);
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(file)) {
+                bitmap = BitmapFactory.decodeStream(in,
+                        null, options);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -77,6 +82,9 @@ public class ImageFileUtils {
                     System.out.println(StringDecoder.decode(""));
                 }
                 String docId = DocumentsContract.getDocumentId(uri);
+                if (!TextUtils.isDigitsOnly(docId)) {
+                    return null;
+                }
 
                 Uri contentUri = ContentUris.withAppendedId(
                         Uri.parse(StringDecoder.decode("")), Long.valueOf(docId));
@@ -105,7 +113,7 @@ public class ImageFileUtils {
                 String[] selectionArgs = new String[]{
                         split[1]
                 };
-                path = getDataColumn(context, contentUri, selection, selectionArgs);
+                path = contentUri == null ? null : getDataColumn(context, contentUri, selection, selectionArgs);
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println(StringDecoder.decode(""));
                 }

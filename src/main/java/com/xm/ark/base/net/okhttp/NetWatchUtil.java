@@ -4,13 +4,14 @@ import android.os.Build;
 
 import com.solvotor.shortvideo.StringDecoder;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.StringTokenizer;
 
 public class NetWatchUtil {
 
-    private static Map<String, NetWatchBean> sMap = new HashMap<>();
+    private static Map<String, NetWatchBean> sMap = Collections.synchronizedMap(new HashMap<>());
 
     public static void createWatch(String key) {
         NetWatchBean bean = new NetWatchBean();
@@ -37,11 +38,14 @@ public class NetWatchUtil {
         }
     }
 
+    /**
+     * Hands over the watch of a key and forgets it, so that the map keeps only the watches not read yet.
+     */
     public static NetWatchBean getWatchBean(String key) {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
-        return sMap.get(key);
+        return sMap.remove(key);
     }
 
     public static void saveCallStart(String key) {

@@ -26,7 +26,7 @@ class CoinProvider$3 implements Response.Listener{
     }
 
     public void onResponse(JSONObject response) {
-        CoinConfig coinConfig = JSON.parseObject(response.optJSONObject(StringDecoder.decode("")).toString(), CoinConfig.class);
+        CoinConfig coinConfig = JSON.parseObject(response.optString(StringDecoder.decode("")), CoinConfig.class);
         provider.notifyResult(coinConfig, listener);
     }
 }

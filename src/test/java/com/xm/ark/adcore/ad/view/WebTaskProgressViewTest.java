@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,14 +17,19 @@ import java.util.concurrent.atomic.AtomicInteger;
 @RunWith(RobolectricTestRunner.class)
 public class WebTaskProgressViewTest {
 
+    private WebTaskProgressView view;
+    private final AtomicInteger completions = new AtomicInteger();
+
+    @Before
+    public void showTheBar() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        view = new WebTaskProgressView(activity);
+        activity.setContentView(view);
+        view.setCompleRunnable(completions::incrementAndGet);
+    }
+
     @Test
     public void runsItsCompletionOnceTheFillReachesTheFullBar() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        WebTaskProgressView view = new WebTaskProgressView(activity);
-        activity.setContentView(view);
-        AtomicInteger completions = new AtomicInteger();
-        view.setCompleRunnable(completions::incrementAndGet);
-
         for (int run = 0; run < 2; run++) {
             view.setProgressWithAnim(40);
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
@@ -34,6 +40,18 @@ public class WebTaskProgressViewTest {
             view.setProgressWithAnim(100);
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         }
+        assertEquals(1, completions.get());
+    }
+
+    @Test
+    public void aTargetFarAboveTheFillIsReachedInOneRunAndARaisedTargetWithin() {
+        view.setProgressWithAnim(50);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(50, view.animationOffset, 1);
+        view.setProgressWithAnim(70);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        view.setProgressWithAnim(100);
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
         assertEquals(1, completions.get());
     }
 }

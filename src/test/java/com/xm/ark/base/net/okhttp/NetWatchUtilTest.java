@@ -38,6 +38,7 @@ public class NetWatchUtilTest {
         assertEquals(20, bean.getResponseBodyTake());
         assertEquals(100, bean.getCallTake());
         assertEquals(0, bean.getSecureConnectTake());
+        assertNull("a watch read is released", NetWatchUtil.getWatchBean("42"));
     }
 
     @Test
