@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 /**
  * Stand-in for SmartRefreshLayout v1 (not served): a plain container that runs its refresh and
  * load-more listeners when asked ({@link #autoRefresh()}, {@link #autoLoadMore()}); no pull gesture.
- * Its members keep the names the app calls.
+ * Its members keep the library's names.
  */
 public class SmartRefreshLayout extends FrameLayout {
     private OnRefreshListener refreshListener;
@@ -27,32 +27,27 @@ public class SmartRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    /** setEnableLoadMore */
-    public SmartRefreshLayout OOo0O(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         loadMoreEnabled = enabled;
         return this;
     }
 
-    /** setOnLoadMoreListener */
-    public SmartRefreshLayout oOO00OOO(OnLoadMoreListener listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
 
-    /** setOnRefreshListener */
-    public SmartRefreshLayout oO00OO0O(OnRefreshListener listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    /** finishLoadMore */
-    public SmartRefreshLayout oOoOO000() {
+    public SmartRefreshLayout finishLoadMore() {
         loading = false;
         return this;
     }
 
-    /** finishRefresh */
-    public SmartRefreshLayout o0O00O00() {
+    public SmartRefreshLayout finishRefresh() {
         refreshing = false;
         return this;
     }

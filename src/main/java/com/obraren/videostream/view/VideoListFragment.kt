@@ -144,15 +144,15 @@ class VideoListFragment : Fragment() {
         viewPager.offscreenPageLimit = 1
 
         smartRefresh = rootView.findViewById(R.id.smart_refresh)
-        smartRefresh.OOo0O(true)
-        smartRefresh.oOO00OOO(loadMoreListener)
-        smartRefresh.oO00OO0O(refreshListener)
+        smartRefresh.setEnableLoadMore(true)
+        smartRefresh.setOnLoadMoreListener(loadMoreListener)
+        smartRefresh.setOnRefreshListener(refreshListener)
 
         viewModel.loadVideos()
         viewModel.videoLiveData().observe(viewLifecycleOwner) { videoBeans ->
             if (refreshing) {
                 refreshing = false
-                smartRefresh.o0O00O00()
+                smartRefresh.finishRefresh()
                 Toast.makeText(requireContext(), "视频加载成功", Toast.LENGTH_SHORT).show()
                 if (videoBeans.isNotEmpty()) {
                     videoAdapter.setVideos(videoBeans)
@@ -160,7 +160,7 @@ class VideoListFragment : Fragment() {
             } else {
                 if (loadingMore) {
                     loadingMore = false
-                    smartRefresh.oOoOO000()
+                    smartRefresh.finishLoadMore()
                 }
                 if (videoBeans.isNotEmpty()) {
                     videoAdapter.addVideos(videoBeans)
@@ -174,7 +174,7 @@ class VideoListFragment : Fragment() {
 
     override fun onDestroyView() {
         viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
-        smartRefresh.oO00OO0O(refreshListener)
+        smartRefresh.setOnRefreshListener(refreshListener)
         // A list that another one has replaced leaves the engine to the new list.
         if (VideoPlayerEngine.getVideoListFragment() === this) {
             VideoPlayerEngine.release()

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** Stand-in for the ad SDK's pull-to-refresh container around an ObservableWebView (names as called). */
+/** Stand-in for the ad SDK's pull-to-refresh container around an ObservableWebView. */
 public class CommonPullToRefreshWebView extends FrameLayout {
     public interface OnRefreshListener {
         void onRefresh();
@@ -25,17 +25,17 @@ public class CommonPullToRefreshWebView extends FrameLayout {
     }
 
     /** Switches pulling down to refresh on or off. */
-    public void oo0oo0Oo(boolean enabled) {
+    public void setPullToRefreshEnabled(boolean enabled) {
         pullEnabled = enabled;
     }
 
     /** Sets the listener told when a refresh starts. */
-    public void oOO00OOO(OnRefreshListener listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
     }
 
     /** Starts a refresh as if pulled. */
-    public void oOooOO0o() {
+    public void startRefresh() {
         refreshing = true;
         if (refreshListener != null) {
             refreshListener.onRefresh();
@@ -56,7 +56,7 @@ public class CommonPullToRefreshWebView extends FrameLayout {
             downY = event.getY();
         } else if (event.getAction() == MotionEvent.ACTION_UP && pullEnabled && !refreshing
                 && webView.getScrollY() == 0 && event.getY() - downY > getHeight() / 4f) {
-            oOooOO0o();
+            startRefresh();
         }
         return false;
     }

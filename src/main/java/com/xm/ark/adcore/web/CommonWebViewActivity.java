@@ -312,7 +312,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
     @Override
     public void enablePullToRefresh(boolean enabled) {
         if (pullToRefreshView != null) {
-            pullToRefreshView.oo0oo0Oo(enabled);
+            pullToRefreshView.setPullToRefreshEnabled(enabled);
         }
     }
 
@@ -603,7 +603,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
         pullToRefreshView = findViewById(R.id.webView);
         enablePullToRefresh(false);
 
-        pullToRefreshView.oOO00OOO(new WebRefreshListener(this));
+        pullToRefreshView.setOnRefreshListener(new WebRefreshListener(this));
 
         // 处理H5
         this.webView = (ObservableWebView) pullToRefreshView.getRefreshableView();
@@ -888,7 +888,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
     @Override
     public void pullToRefresh() {
         if (this.pullToRefreshView != null) {
-            this.pullToRefreshView.oOooOO0o();
+            this.pullToRefreshView.startRefresh();
         }
     }
 
