@@ -23,8 +23,8 @@ import java.util.HashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import kotlin.reflect.jvm.internal.impl.types.model.oOoOO000
-import kotlin.reflect.jvm.internal.impl.types.model.oOooOO0o
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
 import org.json.JSONObject
 
 object StringUtils {
@@ -99,12 +99,12 @@ object StringUtils {
     }
 
     @JvmStatic
-    fun buildWithSuffix(a: String, b: oOooOO0o, c: String): StringBuilder {
+    fun buildWithSuffix(a: String, b: TypeConstructorMarker, c: String): StringBuilder {
         return StringBuilder().append(a).append(b).append(c)
     }
 
     @JvmStatic
-    fun buildWithModel(a: String, b: oOoOO000, c: String): StringBuilder {
+    fun buildWithModel(a: String, b: KotlinTypeMarker, c: String): StringBuilder {
         return StringBuilder().append(a).append(b).append(c)
     }
 
@@ -414,13 +414,13 @@ object StringUtils {
     }
 
     @JvmStatic
-    fun appendModelClassName(model: oOoOO000, sb: StringBuilder): String {
+    fun appendModelClassName(model: KotlinTypeMarker, sb: StringBuilder): String {
         sb.append(model::class)
         return sb.toString()
     }
 
     @JvmStatic
-    fun appendOtherClassName(other: oOooOO0o, sb: StringBuilder): String {
+    fun appendOtherClassName(other: TypeConstructorMarker, sb: StringBuilder): String {
         sb.append(other::class)
         return sb.toString()
     }
