@@ -45,6 +45,6 @@ aapt package -f -m --auto-add-overlay \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/app.ap_" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")"
 
-# com.xm.ark keeps the first commit's top-level R$drawable: its generated R holds no nested drawable.
+# com.xm.ark keeps its own top-level R$drawable: its generated R holds no nested drawable.
 perl -0pi -e 's/\n    public static final class drawable \{.*?\n    \}\n//s' \
   "$T/generated-sources/r/com/xm/ark/R.java"

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The risk-engine result callback of SceneAdParams (ad SDK interface not in the first commit). */
+/** The risk-engine result callback of SceneAdParams (ad SDK interface not in this tree). */
 public interface AidListener {
     void onAidResult(int riskResult, String uuid);
 }

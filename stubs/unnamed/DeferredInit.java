@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the ad SDK's deferred start jobs (SDK part not in the first commit): none here. */
+/** Stand-in for the ad SDK's deferred start jobs (SDK part not in this tree): none here. */
 public final class DeferredInit {
 
     private DeferredInit() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The Shumeng cdid callback of SceneAdParams (ad SDK interface not in the first commit). */
+/** The Shumeng cdid callback of SceneAdParams (ad SDK interface not in this tree). */
 public interface ShumengInitListener {
     void onInit(boolean success, String cdid);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The ad SDK's status event data: a title and a status (SDK type not in the first commit). */
+/** The ad SDK's status event data: a title and a status (SDK type not in this tree). */
 public class StatusData {
     private final String title;
     private final String status;

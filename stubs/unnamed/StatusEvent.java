@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The ad SDK's status event, posted on EventBus (SDK type not in the first commit). */
+/** The ad SDK's status event, posted on EventBus (SDK type not in this tree). */
 public class StatusEvent {
     private final int what;
     private final StatusData data;

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-/** Stand-in for the ad SDK's AES helper (its key is not in the first commit): AES with a local key, Base64. */
+/** Stand-in for the ad SDK's AES helper (its key is not in this tree): AES with a local key, Base64. */
 public final class AESUtils {
 
     private static final byte[] KEY = "stand-in-aes-key".getBytes(StandardCharsets.UTF_8);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-/** Stand-in for the ad SDK's page tracking (SDK part not in the first commit): pages are not tracked. */
+/** Stand-in for the ad SDK's page tracking (SDK part not in this tree): pages are not tracked. */
 public class SensorsActivityLifecycle implements Application.ActivityLifecycleCallbacks {
 
     @Override

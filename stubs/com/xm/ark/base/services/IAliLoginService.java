@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.xm.ark.base.beans.ali.IAliCallback;
 
-/** Stand-in for the ad SDK's Alipay login interface (SDK part not in the first commit). */
+/** Stand-in for the ad SDK's Alipay login interface (SDK part not in this tree). */
 public interface IAliLoginService {
     void callAliLoginAuthorize(Activity activity, IAliCallback callback);
 }

@@ -5,7 +5,7 @@ import com.xm.ark.base.beans.wx.WxUserLoginResult;
 
 import org.json.JSONObject;
 
-/** Stand-in for the ad SDK's user-service interface (SDK part not in the first commit). */
+/** Stand-in for the ad SDK's user-service interface (SDK part not in this tree). */
 public interface IUserService {
     WxUserLoginResult getWxUserInfo();
 

@@ -1,5 +1,5 @@
 package com.xm.ark.base.wx;
 
-/** Stand-in for the ad SDK's WeChat login hook (SDK part not in the first commit). */
+/** Stand-in for the ad SDK's WeChat login hook (SDK part not in this tree). */
 public interface IWxLoginCallback {
 }

@@ -1,6 +1,6 @@
 package com.xm.ark.adcore.core.manager;
 
-/** Stand-in for the ad SDK's main-process startup jobs (SDK part not in the first commit): none here. */
+/** Stand-in for the ad SDK's main-process startup jobs (SDK part not in this tree): none here. */
 public final class StartupManager {
 
     private StartupManager() {

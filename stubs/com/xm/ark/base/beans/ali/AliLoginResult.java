@@ -1,5 +1,5 @@
 package com.xm.ark.base.beans.ali;
 
-/** Stand-in for the ad SDK's Alipay login result (SDK part not in the first commit). */
+/** Stand-in for the ad SDK's Alipay login result (SDK part not in this tree). */
 public class AliLoginResult {
 }

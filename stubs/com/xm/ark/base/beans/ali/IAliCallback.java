@@ -1,6 +1,6 @@
 package com.xm.ark.base.beans.ali;
 
-/** Stand-in for the ad SDK's Alipay login callback (SDK part not in the first commit). */
+/** Stand-in for the ad SDK's Alipay login callback (SDK part not in this tree). */
 public interface IAliCallback {
     void onLoginSuccessful(AliLoginResult result);
 

@@ -1,6 +1,6 @@
 package com.xm.ark.base.beans.wx;
 
-/** Stand-in for the ad SDK's WeChat pay callback (SDK part not in the first commit). */
+/** Stand-in for the ad SDK's WeChat pay callback (SDK part not in this tree). */
 public interface IWXPayCallBack {
     void paySuccess();
 

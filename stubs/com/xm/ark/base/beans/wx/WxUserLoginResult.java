@@ -1,6 +1,6 @@
 package com.xm.ark.base.beans.wx;
 
-/** Stand-in for the ad SDK's logged-in user (SDK part not in the first commit). */
+/** Stand-in for the ad SDK's logged-in user (SDK part not in this tree). */
 public class WxUserLoginResult {
     private final String userId;
     private final int mustangUserNum;

@@ -1,5 +1,5 @@
 package com.xm.ark.base.common.statistics;
 
-/** Stand-in for the ad SDK's third-party statistics hook (SDK part not in the first commit). */
+/** Stand-in for the ad SDK's third-party statistics hook (SDK part not in this tree). */
 public interface IThirdPartyStatistics {
 }

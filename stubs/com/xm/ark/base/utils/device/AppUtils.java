@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Process;
 
-/** Stand-in for the ad SDK's process helper (SDK part not in the first commit). */
+/** Stand-in for the ad SDK's process helper (SDK part not in this tree). */
 public final class AppUtils {
 
     private AppUtils() {

@@ -1,6 +1,6 @@
 package com.xm.ark.base.utils.log;
 
-/** Stand-in for the ad SDK's log switch (SDK part not in the first commit). */
+/** Stand-in for the ad SDK's log switch (SDK part not in this tree). */
 public final class LogUtils {
 
     private static boolean debug;

@@ -1,6 +1,6 @@
 package com.xm.ark.base.services.function.common;
 
-/** Stand-in for the ad SDK's success callback (SDK part not in the first commit). */
+/** Stand-in for the ad SDK's success callback (SDK part not in this tree). */
 public interface CallBackListener<T> {
     void onSuccess(T result);
 }

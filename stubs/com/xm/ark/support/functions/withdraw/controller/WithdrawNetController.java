@@ -7,7 +7,7 @@ import com.xm.ark.support.functions.FunctionServerStandIn;
 
 import org.json.JSONObject;
 
-/** Stand-in for the ad SDK's withdrawal requests (SDK part not in the first commit), answered by its server stand-in. */
+/** Stand-in for the ad SDK's withdrawal requests (SDK part not in this tree), answered by its server stand-in. */
 public final class WithdrawNetController {
     private final FunctionServerStandIn server = FunctionServerStandIn.get();
 
