@@ -576,7 +576,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
         outerCloseButton.setOnClickListener(outerCloseListener);
 
         menuImage = findViewById(R.id.menu_img);
-        menuImage.setOnClickListener(new CommonWebViewActivity$2(this));
+        menuImage.setOnClickListener(new ReloadClickListener(this));
 
         if (!TextUtils.isEmpty(pageTitle)) {
             showTitleBar = true;
@@ -598,7 +598,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
             }
         }
         errorView = findViewById(R.id.no_data_view);
-        errorView.setRefrshBtClickListner(new CommonWebViewActivity$3(this));
+        errorView.setRefrshBtClickListner(new ReloadClickListener(this));
         loadingPage = findViewById(R.id.page_loading);
         pullToRefreshView = findViewById(R.id.webView);
         enablePullToRefresh(false);
@@ -665,7 +665,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
                 webTaskView = (WebTaskView) taskViewStub.inflate();
 
                 webView.setOnScrollChangedCallback(new TaskScrollCallback(this));
-                webView.setCustomOncliclListener(new CommonWebViewActivity$16(this));
+                webView.setCustomOncliclListener(new WebContentClickListener(this));
             }
 
             webTaskView.setVisibility(View.VISIBLE);

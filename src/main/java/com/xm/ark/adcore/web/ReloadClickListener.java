@@ -3,12 +3,12 @@ package com.xm.ark.adcore.web;
 import android.view.View;
 
 /**
- * 菜单按钮：刷新页面
+ * 菜单按钮与错误页的刷新按钮：重新加载
  */
-public class CommonWebViewActivity$2 implements View.OnClickListener {
+public class ReloadClickListener implements View.OnClickListener {
     private final CommonWebViewActivity activity;
 
-    public CommonWebViewActivity$2(CommonWebViewActivity activity) {
+    public ReloadClickListener(CommonWebViewActivity activity) {
         this.activity = activity;
     }
 

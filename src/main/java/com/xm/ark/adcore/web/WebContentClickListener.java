@@ -5,10 +5,10 @@ import com.xm.ark.adcore.ad.view.ObservableWebView;
 /**
  * 点击网页内容：计入浏览任务
  */
-public class CommonWebViewActivity$16 implements ObservableWebView.OnCustomClickListener {
+public class WebContentClickListener implements ObservableWebView.OnCustomClickListener {
     private final CommonWebViewActivity activity;
 
-    public CommonWebViewActivity$16(CommonWebViewActivity activity) {
+    public WebContentClickListener(CommonWebViewActivity activity) {
         this.activity = activity;
     }
 
