@@ -120,12 +120,12 @@ public class CoinProvider implements ICoinService {
 
     @Override
     public void getCoinConfig(String actionType, final CallBackListener<CoinConfig> listener, final CallBackErrorListener errorListener) {
-        runAfterLogin(() -> coinNetController.getCoinConfig(actionType, new CoinProvider$3(this, errorListener, listener), new CoinProvider$4(this, errorListener)));
+        runAfterLogin(() -> coinNetController.getCoinConfig(actionType, new CoinConfigListener(this, errorListener, listener), new CoinErrorListener(this, errorListener)));
     }
 
     @Override
     public void getCoinConfigList(final CallBackListener<List<CoinConfig>> listener, final CallBackErrorListener errorListener) {
-        runAfterLogin(() -> coinNetController.getCoinConfigList(new CoinProvider$1(this, errorListener, listener), new CoinProvider$2(this, errorListener)));
+        runAfterLogin(() -> coinNetController.getCoinConfigList(new CoinConfigListListener(this, errorListener, listener), new CoinErrorListener(this, errorListener)));
     }
 
     @Override
@@ -191,7 +191,7 @@ public class CoinProvider implements ICoinService {
                     applyWithdrawByType(clientType, userId, withdrawId, listener, errorListener);
                 } else {
                     AdCoreSdk.loginWithWechat(AdCoreSdk.getApplication(),
-                            new CoinProvider$6(this, clientType, userId, withdrawId, listener, errorListener));
+                            new WxLoginWithdrawCallback(this, clientType, userId, withdrawId, listener, errorListener));
                 }
             } else if (clientType == 2) {
                 if (userService.hasBindAliInfo()) {
@@ -204,7 +204,7 @@ public class CoinProvider implements ICoinService {
                         return;
                     }
                     AdCoreSdk.loginWithAlipay(ActivityUtils.getTopActivity(),
-                            new CoinProvider$7(this, clientType, userId, withdrawId, listener, errorListener));
+                            new AliLoginWithdrawCallback(this, clientType, userId, withdrawId, listener, errorListener));
                 }
             }
         });
