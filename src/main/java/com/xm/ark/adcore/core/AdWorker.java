@@ -92,25 +92,25 @@ public class AdWorker {
     private boolean destroyed;
     private SceneAdRequest sceneRequest;
     private HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmItem;
-    private long highEcpmRequestTime;
-    private long requestStartTime;
+    private long highEcpmStartTime;
+    private long highEcpmFinishTime;
     private int adPositionType;
     private boolean toastShown;
     private long startTime;
 
-    public AdWorker(Context context, @NonNull SceneAdRequest sceneAR, AdWorkerParams params, IAdListener listener) {
+    public AdWorker(Context context, @NonNull SceneAdRequest sceneAdRequest, AdWorkerParams params, IAdListener listener) {
         this.context = context;
         mainHandler = new Handler(Looper.getMainLooper());
-        if (AdConfigManager.getInstance().hasProductId(sceneAR.getAdProductId())) {
-            productId = sceneAR.getAdProductId();
+        if (AdConfigManager.getInstance().hasProductId(sceneAdRequest.getAdProductId())) {
+            productId = sceneAdRequest.getAdProductId();
             positionId = AdConfigManager.getInstance().resolveProductId(productId);
         } else {
             productId = null;
-            positionId = sceneAR.getAdProductId();
+            positionId = sceneAdRequest.getAdProductId();
         }
         this.params = params;
         initListener(listener);
-        this.sceneRequest = sceneAR;
+        this.sceneRequest = sceneAdRequest;
         this.workerKey = StringDecoder.decode("") + positionId;
         requesting = new AtomicBoolean(false);
         statisticsBean = new RequestStatistics();
@@ -310,17 +310,17 @@ public class AdWorker {
             loaderNode.destroy();
         }
         long tolerableDelay = SystemClock.uptimeMillis() - startTime;
-        boolean isExpired = isCacheRequest() || isHighEcpmRequest() || isBidRequest() || isHighEcpmPoolRequest();
+        boolean isSpecialRequest = isCacheRequest() || isHighEcpmRequest() || isBidRequest() || isHighEcpmPoolRequest();
 
-        AdLoaderFactory.LoaderConfig lc = new AdLoaderFactory.LoaderConfig();
-        lc.sessionId = sessionId;
-        lc.special = isExpired;
-        lc.context = context;
-        lc.worker = this;
-        lc.bean = posConfig;
-        lc.params = sceneRequest;
-        lc.elapsed = tolerableDelay;
-        this.loaderNode = AdLoaderFactory.create(lc);
+        AdLoaderFactory.LoaderConfig loaderConfig = new AdLoaderFactory.LoaderConfig();
+        loaderConfig.sessionId = sessionId;
+        loaderConfig.special = isSpecialRequest;
+        loaderConfig.context = context;
+        loaderConfig.worker = this;
+        loaderConfig.bean = posConfig;
+        loaderConfig.params = sceneRequest;
+        loaderConfig.elapsed = tolerableDelay;
+        this.loaderNode = AdLoaderFactory.create(loaderConfig);
     }
 
     private void requestAd() {
@@ -387,9 +387,9 @@ public class AdWorker {
                 this.vadPosId = cachedConfig.getVAdPosId();
                 adPositionType = cachedConfig.getAdPositionType();
                 String placementTypeName = cachedConfig.getAdPositionTypeName();
-                AdLoader preParedLoader = selectLoader(cachedConfig);
-                if (preParedLoader != null) {
-                    dispatchCachedLoader(cachedConfig, preParedLoader, sessionId);
+                AdLoader preparedLoader = selectLoader(cachedConfig);
+                if (preparedLoader != null) {
+                    dispatchCachedLoader(cachedConfig, preparedLoader, sessionId);
                     AdController.getInstance(context).loadAd(productId, positionId, null);
                     return;
                 }
@@ -575,8 +575,8 @@ public class AdWorker {
     }
 
     public boolean isTargetWorker() {
-        boolean iswworkerkey = targetWorkerFlag;
-        return iswworkerkey;
+        boolean targetWorker = targetWorkerFlag;
+        return targetWorker;
     }
 
     public String getWorkerKey() {
@@ -638,8 +638,8 @@ public class AdWorker {
     }
 
     public LoaderNode getLoaderNode() {
-        LoaderNode loaderNode1 = loaderNode;
-        return loaderNode1;
+        LoaderNode node = loaderNode;
+        return node;
     }
 
     public boolean isAllLoadersReady() {
@@ -673,11 +673,11 @@ public class AdWorker {
             // 未展示的缓存广告或虚拟广告位请求的广告不销毁
             boolean canDestroy = true;
             if (getVadPosId() != null) {
-                AdLoader availableLoader1 = getAvailableLoader();
-                if (availableLoader1 != null && !availableLoader1.isHasTransferShow()) {
-                    if (availableLoader1.isCache()) {
+                AdLoader keptLoader = getAvailableLoader();
+                if (keptLoader != null && !keptLoader.isHasTransferShow()) {
+                    if (keptLoader.isCache()) {
                         canDestroy = false;
-                    } else if (availableLoader1.isVADPosIdRequest()) {
+                    } else if (keptLoader.isVADPosIdRequest()) {
                         canDestroy = false;
                     }
                 }
@@ -908,8 +908,8 @@ public class AdWorker {
         resetState();
         addFlag(FLAG_HIGH_ECPM_POOL);
         this.highEcpmItem = highEcpmItem;
-        this.highEcpmRequestTime = startTime;
-        this.requestStartTime = finishTime;
+        this.highEcpmStartTime = startTime;
+        this.highEcpmFinishTime = finishTime;
         requestAd();
     }
 
@@ -923,7 +923,7 @@ public class AdWorker {
         if (highEcpmItem != null) {
             String requestId = ErrorReporter.generateSessionId();
             PositionStatistics stats = getOrCreateStatistics(requestId);
-            stats.setRequestStartTime(highEcpmRequestTime);
+            stats.setRequestStartTime(highEcpmStartTime);
             if (highEcpmItem.isSuccess()) {
                 new ConfigCallback(this, requestId).onConfigLoaded(highEcpmItem);
             } else {
@@ -1083,7 +1083,7 @@ public class AdWorker {
                     }
                     statsBean.setUseLocalStg(posConfig.isCache());
                     if (worker.isHighEcpmPoolRequest()) {
-                        statsBean.setFinishRequestTime(worker.requestStartTime);
+                        statsBean.setFinishRequestTime(worker.highEcpmFinishTime);
                     } else {
                         statsBean.setFinishRequestTime(SystemClock.uptimeMillis());
                     }
@@ -1144,7 +1144,7 @@ public class AdWorker {
                 }
                 finalReportBean.setUseLocalStg(posConfig.isCache());
                 if (worker.isHighEcpmPoolRequest()) {
-                    finalReportBean.setFinishRequestTime(worker.requestStartTime);
+                    finalReportBean.setFinishRequestTime(worker.highEcpmFinishTime);
                 } else {
                     finalReportBean.setFinishRequestTime(SystemClock.uptimeMillis());
                 }
@@ -1199,7 +1199,7 @@ public class AdWorker {
                 errBean.setAdPosId(worker.getBasePositionId());
                 errBean.setStartRequestTime(requestStart);
                 if (worker.isHighEcpmPoolRequest()) {
-                    errBean.setFinishRequestTime(worker.requestStartTime);
+                    errBean.setFinishRequestTime(worker.highEcpmFinishTime);
                 } else {
                     errBean.setFinishRequestTime(SystemClock.uptimeMillis());
                 }
