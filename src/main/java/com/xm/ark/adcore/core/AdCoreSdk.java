@@ -108,7 +108,7 @@ public class AdCoreSdk {
 
     private static String processName;
     private static Application appContext;
-    private static UuidBinder lifecycleCallback;
+    private static UuidBinder uuidBinder;
     /**
      * 是否正在初始化
      **/
@@ -239,9 +239,9 @@ public class AdCoreSdk {
      * 获取 Mustang 用户号
      */
     public static int getMustangUserNum() {
-        IUserService mMustangUserService = ModuleService.getService(IUserService.class);
-        if (mMustangUserService != null) {
-            WxUserLoginResult userLoginResult = mMustangUserService.getWxUserInfo();
+        IUserService userService = ModuleService.getService(IUserService.class);
+        if (userService != null) {
+            WxUserLoginResult userLoginResult = userService.getWxUserInfo();
             if (userLoginResult != null) {
                 int mustangUserNum = userLoginResult.getMustangUserNum();
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -448,22 +448,22 @@ public class AdCoreSdk {
      */
     public static JSONObject buildRequestHeader() {
         if (sceneParams != null && sceneParams.getRequestHeaderHandler() != null) {
-            JSONObject comentHeader = NetworkClient.getCommonHeader(ContextHolder.getInstance().getContext());
+            JSONObject commonHeader = NetworkClient.getCommonHeader(ContextHolder.getInstance().getContext());
             String cid = Machine.getAndroidId(appContext);
             try {
-                if (!comentHeader.has(StringDecoder.decode(""))) {
+                if (!commonHeader.has(StringDecoder.decode(""))) {
                     String enCodeMd5Cid = "";
                     if (!TextUtils.isEmpty(cid)) {
                         enCodeMd5Cid = EncodeUtils.encode(cid);
                     }
-                    comentHeader.put(StringDecoder.decode(""), enCodeMd5Cid);
+                    commonHeader.put(StringDecoder.decode(""), enCodeMd5Cid);
                 }
-                if (!comentHeader.has(StringDecoder.decode(""))) {
+                if (!commonHeader.has(StringDecoder.decode(""))) {
                     String enCodeAesCid = "";
                     if (!TextUtils.isEmpty(cid)) {
                         enCodeAesCid = AESUtils.encrypt(cid);
                     }
-                    comentHeader.put(StringDecoder.decode(""), enCodeAesCid);
+                    commonHeader.put(StringDecoder.decode(""), enCodeAesCid);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -471,7 +471,7 @@ public class AdCoreSdk {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
-            return comentHeader;
+            return commonHeader;
         } else {
             JSONObject commonAppApiParams = new JSONObject();
             try {
@@ -479,17 +479,17 @@ public class AdCoreSdk {
                 commonAppApiParams.put(StringDecoder.decode(""), getPrdid());
                 commonAppApiParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 try {
-                    String aesErr = "";
+                    String aesAndroidId = "";
                     if (!TextUtils.isEmpty(androidId)) {
-                        aesErr = AESUtils.encrypt(androidId);
+                        aesAndroidId = AESUtils.encrypt(androidId);
                     }
-                    commonAppApiParams.put(StringDecoder.decode(""), aesErr);
+                    commonAppApiParams.put(StringDecoder.decode(""), aesAndroidId);
 
-                    String md5Err = "";
+                    String md5AndroidId = "";
                     if (!TextUtils.isEmpty(androidId)) {
-                        md5Err = EncodeUtils.encode(androidId);
+                        md5AndroidId = EncodeUtils.encode(androidId);
                     }
-                    commonAppApiParams.put(StringDecoder.decode(""), md5Err);
+                    commonAppApiParams.put(StringDecoder.decode(""), md5AndroidId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -552,14 +552,14 @@ public class AdCoreSdk {
     }
 
     public static String getDeviceId(Context context) {
-        String fakerId = getMdidInfo().getDeviceid();
-        if (TextUtils.isEmpty(fakerId)) {
-            fakerId = Machine.getAndroidId(context);
+        String deviceId = getMdidInfo().getDeviceid();
+        if (TextUtils.isEmpty(deviceId)) {
+            deviceId = Machine.getAndroidId(context);
         }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
-        return fakerId;
+        return deviceId;
     }
 
     public static MdidInfo getMdidInfo() {
@@ -590,8 +590,8 @@ public class AdCoreSdk {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
                         response.toString();
-                        if (lifecycleCallback != null) {
-                            lifecycleCallback.syncUuid();
+                        if (uuidBinder != null) {
+                            uuidBinder.syncUuid();
                         }
                         initWaiter.release(1);
                         initLatch.countDown();
@@ -815,7 +815,7 @@ public class AdCoreSdk {
             System.out.println(StringDecoder.decode(""));
         }
         SystemClock.currentThreadTimeMillis();
-        Application application2 = appContext;
+        Application app = appContext;
         String shuMengAppKey = sceneParams.getShuMengAppKey();
         if (TextUtils.isEmpty(shuMengAppKey)) {
             ShumengInitListener shumengInitListener = sceneParams.getShumengInitListener();
@@ -824,12 +824,12 @@ public class AdCoreSdk {
             }
             StringDecoder.decode("");
         } else {
-            String queryId = new SharePrefenceUtils(application2, StringDecoder.decode(""))
+            String queryId = new SharePrefenceUtils(app, StringDecoder.decode(""))
                     .getString(StringDecoder.decode(""));
-            Main.init(application2, shuMengAppKey);
+            Main.init(app, shuMengAppKey);
             Main.setConfig(StringDecoder.decode(""), StringDecoder.decode(""));
             Main.setConfig(StringDecoder.decode(""), StringDecoder.decode(""));
-            Main.getQueryID(application2, sceneParams.getActivityChannel(), null, 1, cdid -> {
+            Main.getQueryID(app, sceneParams.getActivityChannel(), null, 1, cdid -> {
                 // 设备码为空或全为 '0' 时视为无效
                 boolean isSuccess = false;
                 if (!TextUtils.isEmpty(cdid)) {
@@ -872,7 +872,7 @@ public class AdCoreSdk {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
                         ModuleService.getService(IUserService.class)
-                                .updateUserCdid(newCdid, new CdidUpdateListener(application2, newCdid),
+                                .updateUserCdid(newCdid, new CdidUpdateListener(app, newCdid),
                                         CdidUpdateErrorListener.INSTANCE);
                     } else {
                         StringDecoder.decode("");
@@ -923,10 +923,10 @@ public class AdCoreSdk {
 
         AdConfigLoader.getInstance().prepare();
 
-        if (AdCoreSdk.lifecycleCallback == null) {
-            AdCoreSdk.lifecycleCallback = new UuidBinder();
+        if (AdCoreSdk.uuidBinder == null) {
+            AdCoreSdk.uuidBinder = new UuidBinder();
         }
-        UuidBinder binder = AdCoreSdk.lifecycleCallback;
+        UuidBinder binder = AdCoreSdk.uuidBinder;
         Application riskApp = appContext;
         if (riskApp != null) {
             if (!sceneParams.isEnableAidRiskManagement()) {
@@ -1065,8 +1065,8 @@ public class AdCoreSdk {
         OaidHelper.getInstance(appContext).init(appContext, new Runnable() {
             @Override
             public void run() {
-                if (lifecycleCallback != null) {
-                    lifecycleCallback.checkRiskControl(sceneParams);
+                if (uuidBinder != null) {
+                    uuidBinder.checkRiskControl(sceneParams);
                 }
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println(StringDecoder.decode(""));
