@@ -357,7 +357,6 @@ public class AdWorker {
             if (cachedConfig != null) {
                 this.vadPosId = cachedConfig.getVAdPosId();
                 adPositionType = cachedConfig.getAdPositionType();
-                String placementTypeName = cachedConfig.getAdPositionTypeName();
                 applyPositionConfig(cachedConfig);
                 this.loadKey = getEffectivePositionId();
                 if (!TextUtils.isEmpty(vadPosId)) {
@@ -386,7 +385,6 @@ public class AdWorker {
             if (cachedConfig != null) {
                 this.vadPosId = cachedConfig.getVAdPosId();
                 adPositionType = cachedConfig.getAdPositionType();
-                String placementTypeName = cachedConfig.getAdPositionTypeName();
                 AdLoader preparedLoader = selectLoader(cachedConfig);
                 if (preparedLoader != null) {
                     dispatchCachedLoader(cachedConfig, preparedLoader, sessionId);
@@ -398,7 +396,6 @@ public class AdWorker {
         if (isPreloadRequest() && cachedConfig != null) {
             this.vadPosId = cachedConfig.getVAdPosId();
             adPositionType = cachedConfig.getAdPositionType();
-            String placementTypeName = cachedConfig.getAdPositionTypeName();
             this.loadKey = getEffectivePositionId();
             if (currentLoader != null) {
                 dispatchLoader(cachedConfig, currentLoader);
@@ -421,8 +418,7 @@ public class AdWorker {
     }
 
     private boolean hasFlag(int flag) {
-        boolean result = (stateFlags & flag) == flag;
-        return result;
+        return (stateFlags & flag) == flag;
     }
 
     private void addFlag(int flag) {
@@ -451,13 +447,11 @@ public class AdWorker {
         if (targetParams != null) {
             targetParams.resetEventDataJsonObject();
         }
-        AdWorker newWorker = new AdWorker(targetContext, source.sceneRequest, source.params, null);
-        return newWorker;
+        return new AdWorker(targetContext, source.sceneRequest, source.params, null);
     }
 
     public boolean isCacheRequest() {
-        boolean result = hasFlag(FLAG_CACHE);
-        return result;
+        return hasFlag(FLAG_CACHE);
     }
 
     public void setWorkerKey(String key) {
@@ -476,8 +470,7 @@ public class AdWorker {
         } else {
             adRequest = new DefaultAdRequest(loadKey);
         }
-        AdRequest result = adRequest;
-        return result;
+        return adRequest;
     }
 
     public void startRequest() {
@@ -499,8 +492,7 @@ public class AdWorker {
     @Keep
     public boolean isReady() {
         if (loaderNode != null) {
-            boolean ready = loaderNode.isReady();
-            return ready;
+            return loaderNode.isReady();
         }
         return false;
     }
@@ -575,18 +567,15 @@ public class AdWorker {
     }
 
     public boolean isTargetWorker() {
-        boolean targetWorker = targetWorkerFlag;
-        return targetWorker;
+        return targetWorkerFlag;
     }
 
     public String getWorkerKey() {
-        String result = workerKey;
-        return result;
+        return workerKey;
     }
 
     public IAdListener2 getAdListener() {
-        IAdListener2 result = adListener;
-        return result;
+        return adListener;
     }
 
     public void setCacheInfo(CacheInfo cache) {
@@ -597,8 +586,7 @@ public class AdWorker {
     }
 
     public boolean isPreloadRequest() {
-        boolean chk = hasFlag(FLAG_PRELOAD);
-        return chk;
+        return hasFlag(FLAG_PRELOAD);
     }
 
     void addListener(IAdListener listener) {
@@ -607,8 +595,7 @@ public class AdWorker {
 
     public String getUnitRequestType(String requestId) {
         PositionStatistics stats = getOrCreateStatistics(requestId);
-        String result = stats.getUnitRequestType();
-        return result;
+        return stats.getUnitRequestType();
     }
 
     public void showAd(Activity activity) {
@@ -638,8 +625,7 @@ public class AdWorker {
     }
 
     public LoaderNode getLoaderNode() {
-        LoaderNode node = loaderNode;
-        return node;
+        return loaderNode;
     }
 
     public boolean isAllLoadersReady() {
@@ -657,8 +643,7 @@ public class AdWorker {
     }
 
     public String getBasePositionId() {
-        String result = positionId;
-        return result;
+        return positionId;
     }
 
     public void destroyInternal() {
@@ -693,65 +678,55 @@ public class AdWorker {
 
     public int getUnitRequestNum(String requestId) {
         PositionStatistics stats = getOrCreateStatistics(requestId);
-        int result = stats.getUnitRequestNum();
-        return result;
+        return stats.getUnitRequestNum();
     }
 
     public void incrementRequestNum(String requestId) {
         PositionStatistics stats = getOrCreateStatistics(requestId);
-        int reqCount = stats.getUnitRequestNum();
-        stats.setUnitRequestNum(reqCount + 1);
+        stats.setUnitRequestNum(stats.getUnitRequestNum() + 1);
     }
 
     public Double getBidLimitEcpm() {
         if (highEcpmItem == null) {
             return null;
         }
-        Double limit = highEcpmItem.bidLimitEcpm;
-        return limit;
+        return highEcpmItem.bidLimitEcpm;
     }
 
     public void incrementFillCount(String requestId) {
         PositionStatistics stats = getOrCreateStatistics(requestId);
-        int countFill = stats.getFillCount();
-        stats.setFillCount(countFill + 1);
+        stats.setFillCount(stats.getFillCount() + 1);
     }
 
     public String appendLog(String logLine) {
         if (!AdCoreSdk.isDebugMode()) {
-            String result = StringDecoder.decode("");
-            return result;
+            return StringDecoder.decode("");
         }
         if (logBuilder == null) {
             logBuilder = new StringBuilder("");
         }
         logBuilder.append(logLine);
         logBuilder.append("\n");
-        String result = logBuilder.toString();
-        return result;
+        return logBuilder.toString();
     }
 
     public String getLog() {
         if (logBuilder == null) {
             logBuilder = new StringBuilder("");
         }
-        String logText = logBuilder.toString();
-        return logText;
+        return logBuilder.toString();
     }
 
     public boolean isPrimaryRequest() {
-        boolean primary = hasFlag(FLAG_PRIMARY);
-        return primary;
+        return hasFlag(FLAG_PRIMARY);
     }
 
     public boolean isHighEcpmRequest() {
-        boolean highReq = hasFlag(FLAG_HIGH_ECPM);
-        return highReq;
+        return hasFlag(FLAG_HIGH_ECPM);
     }
 
     public boolean isSecondaryRequest() {
-        boolean secondary = hasFlag(FLAG_DELAY);
-        return secondary;
+        return hasFlag(FLAG_DELAY);
     }
 
     public void setCurrentLoader(AdLoader loader) {
@@ -823,13 +798,11 @@ public class AdWorker {
     }
 
     public String getVadPosId() {
-        String vadId = vadPosId;
-        return vadId;
+        return vadPosId;
     }
 
     public boolean isBidRequest() {
-        boolean bidReq = hasFlag(FLAG_BID);
-        return bidReq;
+        return hasFlag(FLAG_BID);
     }
 
     public void markDelayed() {
@@ -852,13 +825,11 @@ public class AdWorker {
     }
 
     public boolean isLoading() {
-        boolean loadingState = loading.get();
-        return loadingState;
+        return loading.get();
     }
 
     public String getPoolKey() {
-        String poolKey = String.valueOf(adPositionType);
-        return poolKey;
+        return String.valueOf(adPositionType);
     }
 
     /**
@@ -895,13 +866,11 @@ public class AdWorker {
     }
 
     public boolean isPushRequest() {
-        boolean pushReq = hasFlag(FLAG_PUSH);
-        return pushReq;
+        return hasFlag(FLAG_PUSH);
     }
 
     public boolean isHighEcpmPoolRequest() {
-        boolean exists = hasFlag(FLAG_HIGH_ECPM_POOL);
-        return exists;
+        return hasFlag(FLAG_HIGH_ECPM_POOL);
     }
 
     public void setHighEcpmConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmItem, long startTime, long finishTime) {
@@ -915,8 +884,7 @@ public class AdWorker {
 
     public boolean isRequestFinished(String requestId) {
         PositionStatistics stats = getOrCreateStatistics(requestId);
-        boolean finished = stats.isFinished();
-        return finished;
+        return stats.isFinished();
     }
 
     public void requestHighEcpm() {
@@ -945,26 +913,22 @@ public class AdWorker {
     }
 
     public AdWorkerParams getParams() {
-        AdWorkerParams result = params;
-        return result;
+        return params;
     }
 
     public String getLoadKey() {
-        String result = loadKey;
-        return result;
+        return loadKey;
     }
 
     public String getFlagsBinary() {
-        String result = Integer.toBinaryString(stateFlags);
-        return result;
+        return Integer.toBinaryString(stateFlags);
     }
 
     public Double getCacheEcpm() {
         if (cacheInfo == null) {
             return null;
         }
-        Double result = cacheInfo.getEcpm();
-        return result;
+        return cacheInfo.getEcpm();
     }
 
     public void showAdInternal(Activity act, int containerId, AdWorkerParams parameters) {
@@ -1026,7 +990,6 @@ public class AdWorker {
             if (worker != null && !worker.isLoading()) {
                 worker.vadPosId = posConfig.getVAdPosId();
                 worker.adPositionType = posConfig.getAdPositionType();
-                String apTypeName = posConfig.getAdPositionTypeName();
                 worker.applyPositionConfig(posConfig);
                 if (worker.isHighEcpmPoolRequest()) {
                     worker.loadKey = String.valueOf(posConfig.getAdPositionType());

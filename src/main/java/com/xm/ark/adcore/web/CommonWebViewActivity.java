@@ -374,8 +374,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
         long scrollTime = SystemClock.elapsedRealtime();
         long deltaTime = scrollTime - lastScrollTime;
         if (deltaTime <= 100) {
-            long deltaT = 5 * deltaTime;
-            webTaskView.addProgressTime(deltaT);
+            webTaskView.addProgressTime(5 * deltaTime);
         }
         lastScrollTime = scrollTime;
     }

@@ -322,9 +322,7 @@ public final class HighEcpmPositionLoader {
     private boolean isLoaded(String positionType) {
         loadedLock.readLock().lock();
         try {
-            boolean result = loadedPositions.contains(positionType);
-
-            return result;
+            return loadedPositions.contains(positionType);
         } finally {
             loadedLock.readLock().unlock();
         }
