@@ -145,14 +145,14 @@ public class AdWorker {
         // 高价池缓存（开关控制）
         AdLoader highEcpmLoader = null;
         if (posConfig.isEnableCacheHighEcpmAdPool()) {
-            highEcpmLoader = ((HighEcpmAdPool) AdConfigProvider.getHighEcpmPool())
+            highEcpmLoader = AdConfigProvider.getHighEcpmPool()
                     .peekLoader(posType);
             if (highEcpmLoader == null) {
                 HighEcpmPositionLoader.getInstance().requestPosition(posType);
             }
         }
         // 代码位共享缓存池
-        AdLoader adCodePoolLoader = ((AdCodePool) AdConfigProvider.getCodePool()).peekLoader(poolKey);
+        AdLoader adCodePoolLoader = AdConfigProvider.getCodePool().peekLoader(poolKey);
         boolean hasSupplement = ((AdCodePool) AdConfigProvider.getCodePool()).hasLoader(logicPosId, poolKey);
         // 普通广告缓存池（开关控制）
         AdLoader cacheLoader = null;
@@ -173,10 +173,10 @@ public class AdWorker {
             }
             if (best.isHighEcpmPoolCache()) {
                 loadKey = posType;
-                return ((HighEcpmAdPool) AdConfigProvider.getHighEcpmPool()).takeLoader(posType);
+                return AdConfigProvider.getHighEcpmPool().takeLoader(posType);
             } else if (best.isAdCodeSharePoolCache()) {
                 loadKey = poolKey;
-                return ((AdCodePool) AdConfigProvider.getCodePool()).takeLoader(poolKey);
+                return AdConfigProvider.getCodePool().takeLoader(poolKey);
             } else {
                 loadKey = logicPosId;
                 return AdConfigProvider.getAdCache().takeLoader(logicPosId);
@@ -605,7 +605,7 @@ public class AdWorker {
     public void cacheRequest(String positionId) {
         AdRequest req = getAdRequest();
         if (isHighEcpmPoolRequest()) {
-            ((HighEcpmAdPool) AdConfigProvider.getHighEcpmPool()).putRequest(positionId, req);
+            AdConfigProvider.getHighEcpmPool().putRequest(positionId, req);
         } else {
             AdConfigProvider.getAdCache().putRequest(positionId, req);
         }
@@ -757,7 +757,7 @@ public class AdWorker {
                 if (loadedLoader != null && !loadedLoader.isHasTransferShow()
                         && !loadedLoader.isCache() && loadedLoader.getPriorityS() != 0) {
                     if (AdWorker.this.isHighEcpmPoolRequest()) {
-                        ((HighEcpmAdPool) AdConfigProvider.getHighEcpmPool()).putLoader(AdWorker.this.loadKey, loadedLoader);
+                        AdConfigProvider.getHighEcpmPool().putLoader(AdWorker.this.loadKey, loadedLoader);
                     } else {
                         AdConfigProvider.getAdCache().putLoader(AdWorker.this.loadKey, loadedLoader);
                     }
@@ -841,10 +841,10 @@ public class AdWorker {
         String poolKey = getPoolKey();
         AdLoader highEcpmLoader = null;
         if (shouldTest) {
-            highEcpmLoader = ((HighEcpmAdPool) AdConfigProvider.getHighEcpmPool())
+            highEcpmLoader = AdConfigProvider.getHighEcpmPool()
                     .peekLoader(positionType);
         }
-        AdLoader codePoolLoader = ((AdCodePool) AdConfigProvider.getCodePool()).peekLoader(poolKey);
+        AdLoader codePoolLoader = AdConfigProvider.getCodePool().peekLoader(poolKey);
         AdLoader cacheLoader = AdConfigProvider.getAdCache().peekLoader(posId);
 
         AdLoader best = null;
@@ -1080,7 +1080,7 @@ public class AdWorker {
                 } else {
                     statsBean.setStgType(posConfig.isCache() ? StringDecoder.decode("") : StringDecoder.decode(""));
                 }
-                statsBean.setStratifyBestWaiting((long) waitingTime);
+                statsBean.setStratifyBestWaiting(waitingTime);
                 statsBean.setUseLocalStg(posConfig.isCache());
                 ArrayList<PositionConfigBean.PositionConfigItem> positionConfig = posConfig.getAdConfig();
                 if (positionConfig != null && positionConfig.size() > 0) {
@@ -1112,7 +1112,7 @@ public class AdWorker {
                     finalReportBean.setFinishRequestTime(SystemClock.uptimeMillis());
                 }
                 finalReportBean.setConfigResultCode(0);
-                finalReportBean.setStratifyBestWaiting((long) waitingTime);
+                finalReportBean.setStratifyBestWaiting(waitingTime);
                 finalReportBean.setLoadMode(worker.getFlagsBinary());
                 if (worker.getParams() != null) {
                     finalReportBean.setEventDataJsonObject(worker.getParams().getEventDataJsonObject());

@@ -660,7 +660,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
 
         if (useTaskView && !WebTaskSwitch.isClosed()) {
             if (webTaskView == null) {
-                ViewStub taskViewStub = (ViewStub) findViewById(R.id.scenesdk_web_activity_webview_task_view_viewstub);
+                ViewStub taskViewStub = findViewById(R.id.scenesdk_web_activity_webview_task_view_viewstub);
                 webTaskView = (WebTaskView) taskViewStub.inflate();
 
                 webView.setOnScrollChangedCallback(new TaskScrollCallback(this));
@@ -938,7 +938,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
     @Override
     public void showRewardView(AdModuleExcitationBean excitationBean) {
         if (dayRewardFloatView == null) {
-            ViewStub rewardDialogStub = (ViewStub) findViewById(R.id.day_reward_container);
+            ViewStub rewardDialogStub = findViewById(R.id.day_reward_container);
             dayRewardFloatView = (DayRewardFloatView) rewardDialogStub.inflate();
         }
         dayRewardFloatView.setAuto(false);
