@@ -81,8 +81,8 @@ class AdWorkerCache {
                     if (entries == null) {
                         return;
                     }
-                    for (CacheEntry en : entries) {
-                        en.worker.getAdListener().onAdFailed(message);
+                    for (CacheEntry waiting : entries) {
+                        waiting.worker.getAdListener().onAdFailed(message);
                     }
                     cacheMap.remove(worker.getVadPosId());
                 }
@@ -96,9 +96,9 @@ class AdWorkerCache {
                     AdLoader loader = worker.getAvailableLoader();
                     if (loader != null) {
                         loader.setVADPosIdRequest();
-                        for (CacheEntry en : entries) {
+                        for (CacheEntry waiting : entries) {
                             loader.addCacheQuoteCount();
-                            en.worker.setCurrentLoader(loader);
+                            waiting.worker.setCurrentLoader(loader);
                         }
                         cacheMap.remove(worker.getVadPosId());
                     } else {
@@ -135,8 +135,8 @@ class AdWorkerCache {
         }
         List<CacheEntry> entries = takeCachedWorkers(worker);
         if (entries != null) {
-            for (CacheEntry en : entries) {
-                en.worker.getAdListener().onAdFailed(StringDecoder.decode(""));
+            for (CacheEntry waiting : entries) {
+                waiting.worker.getAdListener().onAdFailed(StringDecoder.decode(""));
             }
         }
         cacheMap.remove(vadPosId);

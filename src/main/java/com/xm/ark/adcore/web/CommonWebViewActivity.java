@@ -528,15 +528,15 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
         hideLoadingRunnable = new HideProgressRunnable(this);
         actionBar = findViewById(R.id.actionbar);
         int bgColor, titleColor;
-        View fadeSt = findViewById(R.id.common_webview_fade_status);
+        View fadeStatusBar = findViewById(R.id.common_webview_fade_status);
         try {
             bgColor = Color.parseColor(actionBarBgColor);
         } catch (Exception e) {
             bgColor = Color.parseColor(StringDecoder.decode(""));
         }
         actionBar.setBackgroundColor(bgColor);
-        fadeSt.setBackgroundColor(bgColor);
-        StatusBarUtil.setFadeStatusBarHeight(getApplicationContext(), fadeSt);
+        fadeStatusBar.setBackgroundColor(bgColor);
+        StatusBarUtil.setFadeStatusBarHeight(getApplicationContext(), fadeStatusBar);
 
         actionBar.setTitle(pageTitle);
         try {
@@ -622,8 +622,8 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
             if (!TextUtils.isEmpty(injectClassName)) {
                 try {
                     Class<?> cls = Class.forName(injectClassName);
-                    Object clazz = cls.newInstance();
-                    this.webView.addJavascriptInterface(clazz);
+                    Object jsInterface = cls.newInstance();
+                    this.webView.addJavascriptInterface(jsInterface);
                 } catch (Exception e) {
                     StringDecoder.decode("");
                 }

@@ -365,7 +365,7 @@ public final class HighEcpmPositionLoader {
         }
 
         int retryCount = retryCounts.get(positionType);
-        int delay = (int) getFixedRetryInterval(retryCount);
+        int delay = (int) getRetryInterval(retryCount);
 
         // 使用 ThreadUtils 的延迟调用
         StringDecoder.decode("");
@@ -385,7 +385,7 @@ public final class HighEcpmPositionLoader {
      * 获取重试间隔（非指数次方）
      * 间隔按重试次数的对数计算
      */
-    private long getFixedRetryInterval(int retryCount) {
+    private long getRetryInterval(int retryCount) {
         // 返回间隔时间（毫秒）
         return (long) ((Math.log((retryCount + 34) * 0.5615468709932208) * 71.45003445257866 - 179.9974132387273) * 1000.0);
     }
@@ -446,8 +446,8 @@ public final class HighEcpmPositionLoader {
         long now = System.currentTimeMillis();
 
         // 检查是否需要刷新配置
-        long configTime = now - lastConfigTime;
-        if (configTime > 43200000 || config == null) {
+        long configAge = now - lastConfigTime;
+        if (configAge > 43200000 || config == null) {
             AdController.getInstance(AdCoreSdk.getApplication()).requestConfig(new ICommonRequestListener() {
                 @Override
                 public void onSuccess(Object result) {

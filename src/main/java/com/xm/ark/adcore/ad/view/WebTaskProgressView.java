@@ -164,15 +164,15 @@ public class WebTaskProgressView extends View {
         int width = getWidth();
         int height = getHeight();
 
-        int progress = (int) (backgroundBitmap.getWidth() * progressFraction);
-        int progress1 = (int) ((getWidth()+getMeasuredHeight()/2) * progressFraction);
+        int clipRight = (int) (backgroundBitmap.getWidth() * progressFraction);
+        int progressRight = (int) ((getWidth()+getMeasuredHeight()/2) * progressFraction);
 
         linePaint.setStrokeWidth(height);
         canvas.drawLine(height/2,height /2, width, height / 2, linePaint);
 
         /**只是改变它的区域范围*/
-        clipRect.set(clipRect.left, clipRect.top, progress, clipRect.bottom);
-        progressRect.set(progressRect.left, progressRect.top, progress1, progressRect.bottom);
+        clipRect.set(clipRect.left, clipRect.top, clipRight, clipRect.bottom);
+        progressRect.set(progressRect.left, progressRect.top, progressRight, progressRect.bottom);
         canvas.drawBitmap(backgroundBitmap, clipRect, progressRect, bitmapPaint);
         endRect.set(progressRect.right - height/2,progressRect.top,progressRect.right,progressRect.bottom);
         canvas.drawBitmap(endBitmap, null, endRect, bitmapPaint);

@@ -21,7 +21,7 @@ public class SimpleVideoADExpandListener implements VideoADExpandListener {
     }
 
     @Override
-    public void onAdRequestFail(int errorCode, String s, Map<String, Object> extras) {
+    public void onAdRequestFail(int errorCode, String msg, Map<String, Object> extras) {
         if (System.currentTimeMillis()<Build.VERSION.SDK_INT){
             System.out.println(StringDecoder.decode(""));
         }
