@@ -69,146 +69,146 @@ public class ConfigBean implements Serializable {
 
 
     public int getAdClickCount() {
-        int n = this.adClickCount;
+        int value = this.adClickCount;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
         }
-        return n;
+        return value;
     }
 
     public int getAdShowCount() {
-        int n = this.adShowCount;
+        int value = this.adShowCount;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
         }
-        return n;
+        return value;
     }
 
     public String getCachePositions() {
-        String string = this.cachePositions;
+        String value = this.cachePositions;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
-        return string;
+        return value;
     }
 
     public long getCusVideoCountdownTime() {
-        long nl = this.cusVideoCountdownTime;
+        long value = this.cusVideoCountdownTime;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
-        return nl;
+        return value;
     }
 
     public int getDownloadRateNumber() {
-        int n = this.downloadRateNumber;
+        int value = this.downloadRateNumber;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
         }
-        return n;
+        return value;
     }
 
     public int getTurnTableSpace() {
-        int n = this.turnTableSpace;
+        int value = this.turnTableSpace;
         for (int i = 0; i < 10; i++) {
         }
-        return n;
+        return value;
     }
 
     public boolean isAdEject() {
-        boolean bl = this.adEject;
+        boolean value = this.adEject;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
-        return bl;
+        return value;
     }
 
     public int getTurnTableStart() {
-        int n = this.turnTableStart;
+        int value = this.turnTableStart;
         for (int i = 0; i < 10; i++) {
         }
-        return n;
+        return value;
     }
 
     public String getCurCity() {
-        String string = this.curCity;
+        String value = this.curCity;
         for (int i = 0; i < 10; i++) {
         }
-        return string;
+        return value;
     }
 
     public String getTurnTablePop() {
-        String string = this.turnTablePop;
+        String value = this.turnTablePop;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
-        return string;
+        return value;
     }
 
     public String getFloatingDrawMsg() {
-        String string = this.floatingDrawMsg;
+        String value = this.floatingDrawMsg;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return string;
+        return value;
     }
 
     public int getPopAdInterval() {
-        int n = this.popAdInterval;
+        int value = this.popAdInterval;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
-        return n;
+        return value;
     }
 
     public boolean isAdCanSlide() {
-        boolean bl = this.adCanSlide;
+        boolean value = this.adCanSlide;
         for (int i = 0; i < 10; i++) {
         }
-        return bl;
+        return value;
     }
 
     public int getPopAdUserTotalCoin() {
-        int n = this.popAdUserTotalCoin;
+        int value = this.popAdUserTotalCoin;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
         }
-        return n;
+        return value;
     }
 
     public String getFloatingDraw() {
-        String string = this.floatingDraw;
+        String value = this.floatingDraw;
         for (int i = 0; i < 10; i++) {
         }
-        return string;
+        return value;
     }
 
     public boolean isIdiomAnimation() {
-        boolean bl = this.idiomAnimation;
+        boolean value = this.idiomAnimation;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
-        return bl;
+        return value;
     }
 
     public int getTurnTablePopInterval() {
-        int n = this.turnTablePopInterval;
+        int value = this.turnTablePopInterval;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
-        return n;
+        return value;
     }
 
-    public void setCachePositions(String string) {
-        this.cachePositions = string;
+    public void setCachePositions(String cachePositions) {
+        this.cachePositions = cachePositions;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
@@ -216,21 +216,21 @@ public class ConfigBean implements Serializable {
         }
     }
 
-    public void setAdClickCount(int n) {
-        this.adClickCount = n;
+    public void setAdClickCount(int adClickCount) {
+        this.adClickCount = adClickCount;
         for (int i = 0; i < 10; i++) {
         }
     }
 
-    public void setCusVideoCountdownTime(long nl) {
-        this.cusVideoCountdownTime = nl;
+    public void setCusVideoCountdownTime(long cusVideoCountdownTime) {
+        this.cusVideoCountdownTime = cusVideoCountdownTime;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
     }
 
-    public void setDownloadRateNumber(int n) {
-        this.downloadRateNumber = n;
+    public void setDownloadRateNumber(int downloadRateNumber) {
+        this.downloadRateNumber = downloadRateNumber;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
@@ -238,157 +238,157 @@ public class ConfigBean implements Serializable {
         }
     }
 
-    public void setFloatingDraw(String string) {
-        this.floatingDraw = string;
+    public void setFloatingDraw(String floatingDraw) {
+        this.floatingDraw = floatingDraw;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
     }
 
-    public void setFloatingDrawMsg(String string) {
-        this.floatingDrawMsg = string;
+    public void setFloatingDrawMsg(String floatingDrawMsg) {
+        this.floatingDrawMsg = floatingDrawMsg;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
     }
 
     public boolean isErrorCollection() {
-        boolean bl = this.errorCollection;
+        boolean value = this.errorCollection;
         for (int i = 0; i < 10; i++) {
         }
-        return bl;
+        return value;
     }
 
     public boolean isShowButton() {
-        boolean bl = this.showButton;
+        boolean value = this.showButton;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
         }
-        return bl;
+        return value;
     }
 
-    public void setAdEject(boolean bl) {
-        this.adEject = bl;
+    public void setAdEject(boolean adEject) {
+        this.adEject = adEject;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
     }
 
-    public void setTurnTablePop(String string) {
-        this.turnTablePop = string;
+    public void setTurnTablePop(String turnTablePop) {
+        this.turnTablePop = turnTablePop;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
     }
 
     public boolean isOpenLockScreen() {
-        boolean bl = this.openLockScreen;
+        boolean value = this.openLockScreen;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
             }
         }
-        return bl;
+        return value;
     }
 
-    public void setShowButton(boolean bl) {
-        this.showButton = bl;
+    public void setShowButton(boolean showButton) {
+        this.showButton = showButton;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
     }
 
-    public void setErrorCollection(boolean bl) {
-        this.errorCollection = bl;
+    public void setErrorCollection(boolean errorCollection) {
+        this.errorCollection = errorCollection;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
     }
 
-    public void setIdiomAnimation(boolean bl) {
-        this.idiomAnimation = bl;
+    public void setIdiomAnimation(boolean idiomAnimation) {
+        this.idiomAnimation = idiomAnimation;
         for (int i = 0; i < 10; i++) {
         }
     }
 
     public int getLockScreenArticle() {
-        int n = this.lockScreenArticle;
+        int value = this.lockScreenArticle;
         for (int i = 0; i < 10; i++) {
         }
-        return n;
+        return value;
     }
 
-    public void setAdShowCount(int n) {
-        this.adShowCount = n;
+    public void setAdShowCount(int adShowCount) {
+        this.adShowCount = adShowCount;
         for (int i = 0; i < 10; i++) {
         }
     }
 
     public boolean isTurnTablePopNewStyle() {
-        boolean bl = this.turnTablePopNewStyle;
+        boolean value = this.turnTablePopNewStyle;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
-        return bl;
+        return value;
     }
 
     public int getLockScreenProtect() {
-        int n = this.lockScreenProtect;
+        int value = this.lockScreenProtect;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return n;
+        return value;
     }
 
-    public void setCurCity(String string) {
-        this.curCity = string;
+    public void setCurCity(String curCity) {
+        this.curCity = curCity;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
     }
 
     public int getLockScreenInterval() {
-        int n = this.lockScreenInterval;
+        int value = this.lockScreenInterval;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
-        return n;
+        return value;
     }
 
-    public void setPopAdUserTotalCoin(int n) {
-        this.popAdUserTotalCoin = n;
+    public void setPopAdUserTotalCoin(int popAdUserTotalCoin) {
+        this.popAdUserTotalCoin = popAdUserTotalCoin;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
     }
 
     public int getLockScreenNumber() {
-        int n = this.lockScreenNumber;
+        int value = this.lockScreenNumber;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return n;
+        return value;
     }
 
     public boolean isShowAdMarqueeView() {
-        boolean bl = this.showAdMarqueeView;
+        boolean value = this.showAdMarqueeView;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
-        return bl;
+        return value;
     }
 
-    public void setTurnTableStart(int n) {
-        this.turnTableStart = n;
+    public void setTurnTableStart(int turnTableStart) {
+        this.turnTableStart = turnTableStart;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
     }
 
-    public void setAutoWheelDefaultOn(boolean bl) {
-        this.autoWheelDefaultOn = bl;
+    public void setAutoWheelDefaultOn(boolean autoWheelDefaultOn) {
+        this.autoWheelDefaultOn = autoWheelDefaultOn;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
@@ -396,8 +396,8 @@ public class ConfigBean implements Serializable {
         }
     }
 
-    public void setAdCanSlide(boolean bl) {
-        this.adCanSlide = bl;
+    public void setAdCanSlide(boolean adCanSlide) {
+        this.adCanSlide = adCanSlide;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
@@ -405,35 +405,35 @@ public class ConfigBean implements Serializable {
         }
     }
 
-    public void setIdiomPopInterval(int n) {
-        this.idiomPopInterval = n;
+    public void setIdiomPopInterval(int idiomPopInterval) {
+        this.idiomPopInterval = idiomPopInterval;
         for (int i = 0; i < 10; i++) {
         }
     }
 
-    public void setLockScreenArticle(int n) {
-        this.lockScreenArticle = n;
+    public void setLockScreenArticle(int lockScreenArticle) {
+        this.lockScreenArticle = lockScreenArticle;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
     }
 
-    public void setOpenLockScreen(boolean bl) {
-        this.openLockScreen = bl;
+    public void setOpenLockScreen(boolean openLockScreen) {
+        this.openLockScreen = openLockScreen;
         for (int i = 0; i < 10; i++) {
         }
     }
 
     public int getLockScreenStyle() {
-        int n = this.lockScreenStyle;
+        int value = this.lockScreenStyle;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
-        return n;
+        return value;
     }
 
-    public void setTurnTablePopInterval(int n) {
-        this.turnTablePopInterval = n;
+    public void setTurnTablePopInterval(int turnTablePopInterval) {
+        this.turnTablePopInterval = turnTablePopInterval;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
@@ -441,8 +441,8 @@ public class ConfigBean implements Serializable {
         }
     }
 
-    public void setLockScreenInterval(int n) {
-        this.lockScreenInterval = n;
+    public void setLockScreenInterval(int lockScreenInterval) {
+        this.lockScreenInterval = lockScreenInterval;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
@@ -451,35 +451,35 @@ public class ConfigBean implements Serializable {
     }
 
     public boolean isIdiomPopNewStyle() {
-        boolean bl = this.idiomPopNewStyle;
+        boolean value = this.idiomPopNewStyle;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
-        return bl;
+        return value;
     }
 
-    public void setLockScreenProtect(int n) {
-        this.lockScreenProtect = n;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
-        }
-    }
-
-    public void setTurnTablePopNewStyle(boolean bl) {
-        this.turnTablePopNewStyle = bl;
+    public void setLockScreenProtect(int lockScreenProtect) {
+        this.lockScreenProtect = lockScreenProtect;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
     }
 
-    public void setLockScreenStyle(int n) {
-        this.lockScreenStyle = n;
+    public void setTurnTablePopNewStyle(boolean turnTablePopNewStyle) {
+        this.turnTablePopNewStyle = turnTablePopNewStyle;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+
+    public void setLockScreenStyle(int lockScreenStyle) {
+        this.lockScreenStyle = lockScreenStyle;
         for (int i = 0; i < 10; i++) {
         }
     }
 
-    public void setTurnTableSpace(int n) {
-        this.turnTableSpace = n;
+    public void setTurnTableSpace(int turnTableSpace) {
+        this.turnTableSpace = turnTableSpace;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
@@ -487,22 +487,22 @@ public class ConfigBean implements Serializable {
         }
     }
 
-    public void setShowAdMarqueeView(boolean bl) {
-        this.showAdMarqueeView = bl;
+    public void setShowAdMarqueeView(boolean showAdMarqueeView) {
+        this.showAdMarqueeView = showAdMarqueeView;
         for (int i = 0; i < 10; i++) {
         }
     }
 
     public boolean isShowAutoWheel() {
-        boolean bl = this.showAutoWheel;
+        boolean value = this.showAutoWheel;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return bl;
+        return value;
     }
 
-    public void setPopAdInterval(int n) {
-        this.popAdInterval = n;
+    public void setPopAdInterval(int popAdInterval) {
+        this.popAdInterval = popAdInterval;
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
@@ -510,8 +510,8 @@ public class ConfigBean implements Serializable {
         }
     }
 
-    public void setShowAutoWheel(boolean bl) {
-        this.showAutoWheel = bl;
+    public void setShowAutoWheel(boolean showAutoWheel) {
+        this.showAutoWheel = showAutoWheel;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -521,19 +521,19 @@ public class ConfigBean implements Serializable {
         List<String> arrayList = null;
         List<String> list = null;
         if (cachePositions != null) {
-            String[] stringArr = cachePositions.split(StringDecoder.decode(""));
+            String[] positions = cachePositions.split(StringDecoder.decode(""));
             arrayList = new ArrayList<String>();
-            int n = 0;
+            int index = 0;
             while (true) {
                 list = arrayList;
-                if (n >= stringArr.length) {
+                if (index >= positions.length) {
                     break;
                 }
-                String st = stringArr[n];
-                if (!TextUtils.isEmpty(st)) {
-                    list.add(st);
+                String position = positions[index];
+                if (!TextUtils.isEmpty(position)) {
+                    list.add(position);
                 }
-                ++n;
+                ++index;
             }
         }
         if (Math.floorDiv(12, 10) < 0) {
@@ -543,30 +543,30 @@ public class ConfigBean implements Serializable {
     }
 
     public int getIdiomPopInterval() {
-        int n = this.idiomPopInterval;
+        int value = this.idiomPopInterval;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return n;
+        return value;
     }
 
     public boolean isAutoWheelDefaultOn() {
-        boolean bl = this.autoWheelDefaultOn;
+        boolean value = this.autoWheelDefaultOn;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
-        return bl;
+        return value;
     }
 
-    public void setIdiomPopNewStyle(boolean bl) {
-        this.idiomPopNewStyle = bl;
+    public void setIdiomPopNewStyle(boolean idiomPopNewStyle) {
+        this.idiomPopNewStyle = idiomPopNewStyle;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
     }
 
-    public void setLockScreenNumber(int n) {
-        this.lockScreenNumber = n;
+    public void setLockScreenNumber(int lockScreenNumber) {
+        this.lockScreenNumber = lockScreenNumber;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
