@@ -238,8 +238,8 @@ public class CoinProvider implements ICoinService {
         ThreadUtils.runInUIThread(new NotifyErrorRunnable(errorListener, error));
     }
 
-    final void notifyResult(final Object object, final CallBackListener callBackListener) {
-        ThreadUtils.runInUIThread(new NotifyResultRunnable(callBackListener, object));
+    final void notifyResult(final Object result, final CallBackListener listener) {
+        ThreadUtils.runInUIThread(new NotifyResultRunnable(listener, result));
     }
 
     // Runs the task right away when a user id is known, otherwise after logging in by ad head.
