@@ -303,8 +303,8 @@ public class AdCoreSdk {
      * 支付宝登录授权
      */
     public static void loginWithAlipay(Activity activity, IAliCallback callback) {
-        IAliLoginService componentAliLogin = ModuleService.getService(IAliLoginService.class);
-        componentAliLogin.callAliLoginAuthorize(activity, callback);
+        IAliLoginService aliLoginService = ModuleService.getService(IAliLoginService.class);
+        aliLoginService.callAliLoginAuthorize(activity, callback);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -314,8 +314,8 @@ public class AdCoreSdk {
      * 判断是否是联网状态
      */
     public static boolean isNetModeOnline() {
-        int result = getNetMode();
-        boolean online = result != 1;
+        int netMode = getNetMode();
+        boolean online = netMode != 1;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -1230,8 +1230,8 @@ public class AdCoreSdk {
             AdSwitchManager.getInstance().setFlags(sceneParams.getFlags());
         }
         ContextInitializer.init(appContext.getApplicationContext());
-        GlobalEventSubscriber manager = new GlobalEventSubscriber();
-        EventBus.getDefault().register(manager);
+        GlobalEventSubscriber subscriber = new GlobalEventSubscriber();
+        EventBus.getDefault().register(subscriber);
         AdConfigLoader.getInstance().init();
 
         // 隐私授权在异步线程处理

@@ -835,12 +835,12 @@ public class AdWorker {
     /**
      * 在高价池、代码位共享池与普通缓存池中取 eCPM 最高的 loader。
      */
-    public AdLoader findBestLoader(boolean shouldTest) {
+    public AdLoader findBestLoader(boolean includeHighEcpmPool) {
         String posId = getEffectivePositionId();
         String positionType = String.valueOf(adPositionType);
         String poolKey = getPoolKey();
         AdLoader highEcpmLoader = null;
-        if (shouldTest) {
+        if (includeHighEcpmPool) {
             highEcpmLoader = AdConfigProvider.getHighEcpmPool()
                     .peekLoader(positionType);
         }
