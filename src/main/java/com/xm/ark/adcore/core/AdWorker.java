@@ -92,25 +92,25 @@ public class AdWorker {
     private boolean destroyed;
     private SceneAdRequest sceneRequest;
     private HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmItem;
-    private long highEcpmRequestTime;
-    private long requestStartTime;
+    private long highEcpmStartTime;
+    private long highEcpmFinishTime;
     private int adPositionType;
     private boolean toastShown;
     private long startTime;
 
-    public AdWorker(Context context, @NonNull SceneAdRequest sceneAR, AdWorkerParams params, IAdListener listener) {
+    public AdWorker(Context context, @NonNull SceneAdRequest sceneAdRequest, AdWorkerParams params, IAdListener listener) {
         this.context = context;
         mainHandler = new Handler(Looper.getMainLooper());
-        if (AdConfigManager.getInstance().hasProductId(sceneAR.getAdProductId())) {
-            productId = sceneAR.getAdProductId();
+        if (AdConfigManager.getInstance().hasProductId(sceneAdRequest.getAdProductId())) {
+            productId = sceneAdRequest.getAdProductId();
             positionId = AdConfigManager.getInstance().resolveProductId(productId);
         } else {
             productId = null;
-            positionId = sceneAR.getAdProductId();
+            positionId = sceneAdRequest.getAdProductId();
         }
         this.params = params;
         initListener(listener);
-        this.sceneRequest = sceneAR;
+        this.sceneRequest = sceneAdRequest;
         this.workerKey = StringDecoder.decode("") + positionId;
         requesting = new AtomicBoolean(false);
         statisticsBean = new RequestStatistics();
@@ -145,14 +145,14 @@ public class AdWorker {
         // 高价池缓存（开关控制）
         AdLoader highEcpmLoader = null;
         if (posConfig.isEnableCacheHighEcpmAdPool()) {
-            highEcpmLoader = ((HighEcpmAdPool) AdConfigProvider.getHighEcpmPool())
+            highEcpmLoader = AdConfigProvider.getHighEcpmPool()
                     .peekLoader(posType);
             if (highEcpmLoader == null) {
                 HighEcpmPositionLoader.getInstance().requestPosition(posType);
             }
         }
         // 代码位共享缓存池
-        AdLoader adCodePoolLoader = ((AdCodePool) AdConfigProvider.getCodePool()).peekLoader(poolKey);
+        AdLoader adCodePoolLoader = AdConfigProvider.getCodePool().peekLoader(poolKey);
         boolean hasSupplement = ((AdCodePool) AdConfigProvider.getCodePool()).hasLoader(logicPosId, poolKey);
         // 普通广告缓存池（开关控制）
         AdLoader cacheLoader = null;
@@ -173,10 +173,10 @@ public class AdWorker {
             }
             if (best.isHighEcpmPoolCache()) {
                 loadKey = posType;
-                return ((HighEcpmAdPool) AdConfigProvider.getHighEcpmPool()).takeLoader(posType);
+                return AdConfigProvider.getHighEcpmPool().takeLoader(posType);
             } else if (best.isAdCodeSharePoolCache()) {
                 loadKey = poolKey;
-                return ((AdCodePool) AdConfigProvider.getCodePool()).takeLoader(poolKey);
+                return AdConfigProvider.getCodePool().takeLoader(poolKey);
             } else {
                 loadKey = logicPosId;
                 return AdConfigProvider.getAdCache().takeLoader(logicPosId);
@@ -310,17 +310,17 @@ public class AdWorker {
             loaderNode.destroy();
         }
         long tolerableDelay = SystemClock.uptimeMillis() - startTime;
-        boolean isExpired = isCacheRequest() || isHighEcpmRequest() || isBidRequest() || isHighEcpmPoolRequest();
+        boolean isSpecialRequest = isCacheRequest() || isHighEcpmRequest() || isBidRequest() || isHighEcpmPoolRequest();
 
-        AdLoaderFactory.LoaderConfig lc = new AdLoaderFactory.LoaderConfig();
-        lc.sessionId = sessionId;
-        lc.special = isExpired;
-        lc.context = context;
-        lc.worker = this;
-        lc.bean = posConfig;
-        lc.params = sceneRequest;
-        lc.elapsed = tolerableDelay;
-        this.loaderNode = AdLoaderFactory.create(lc);
+        AdLoaderFactory.LoaderConfig loaderConfig = new AdLoaderFactory.LoaderConfig();
+        loaderConfig.sessionId = sessionId;
+        loaderConfig.special = isSpecialRequest;
+        loaderConfig.context = context;
+        loaderConfig.worker = this;
+        loaderConfig.bean = posConfig;
+        loaderConfig.params = sceneRequest;
+        loaderConfig.elapsed = tolerableDelay;
+        this.loaderNode = AdLoaderFactory.create(loaderConfig);
     }
 
     private void requestAd() {
@@ -357,7 +357,6 @@ public class AdWorker {
             if (cachedConfig != null) {
                 this.vadPosId = cachedConfig.getVAdPosId();
                 adPositionType = cachedConfig.getAdPositionType();
-                String placementTypeName = cachedConfig.getAdPositionTypeName();
                 applyPositionConfig(cachedConfig);
                 this.loadKey = getEffectivePositionId();
                 if (!TextUtils.isEmpty(vadPosId)) {
@@ -386,10 +385,9 @@ public class AdWorker {
             if (cachedConfig != null) {
                 this.vadPosId = cachedConfig.getVAdPosId();
                 adPositionType = cachedConfig.getAdPositionType();
-                String placementTypeName = cachedConfig.getAdPositionTypeName();
-                AdLoader preParedLoader = selectLoader(cachedConfig);
-                if (preParedLoader != null) {
-                    dispatchCachedLoader(cachedConfig, preParedLoader, sessionId);
+                AdLoader preparedLoader = selectLoader(cachedConfig);
+                if (preparedLoader != null) {
+                    dispatchCachedLoader(cachedConfig, preparedLoader, sessionId);
                     AdController.getInstance(context).loadAd(productId, positionId, null);
                     return;
                 }
@@ -398,7 +396,6 @@ public class AdWorker {
         if (isPreloadRequest() && cachedConfig != null) {
             this.vadPosId = cachedConfig.getVAdPosId();
             adPositionType = cachedConfig.getAdPositionType();
-            String placementTypeName = cachedConfig.getAdPositionTypeName();
             this.loadKey = getEffectivePositionId();
             if (currentLoader != null) {
                 dispatchLoader(cachedConfig, currentLoader);
@@ -421,8 +418,7 @@ public class AdWorker {
     }
 
     private boolean hasFlag(int flag) {
-        boolean result = (stateFlags & flag) == flag;
-        return result;
+        return (stateFlags & flag) == flag;
     }
 
     private void addFlag(int flag) {
@@ -451,13 +447,11 @@ public class AdWorker {
         if (targetParams != null) {
             targetParams.resetEventDataJsonObject();
         }
-        AdWorker newWorker = new AdWorker(targetContext, source.sceneRequest, source.params, null);
-        return newWorker;
+        return new AdWorker(targetContext, source.sceneRequest, source.params, null);
     }
 
     public boolean isCacheRequest() {
-        boolean result = hasFlag(FLAG_CACHE);
-        return result;
+        return hasFlag(FLAG_CACHE);
     }
 
     public void setWorkerKey(String key) {
@@ -476,8 +470,7 @@ public class AdWorker {
         } else {
             adRequest = new DefaultAdRequest(loadKey);
         }
-        AdRequest result = adRequest;
-        return result;
+        return adRequest;
     }
 
     public void startRequest() {
@@ -499,8 +492,7 @@ public class AdWorker {
     @Keep
     public boolean isReady() {
         if (loaderNode != null) {
-            boolean ready = loaderNode.isReady();
-            return ready;
+            return loaderNode.isReady();
         }
         return false;
     }
@@ -575,18 +567,15 @@ public class AdWorker {
     }
 
     public boolean isTargetWorker() {
-        boolean iswworkerkey = targetWorkerFlag;
-        return iswworkerkey;
+        return targetWorkerFlag;
     }
 
     public String getWorkerKey() {
-        String result = workerKey;
-        return result;
+        return workerKey;
     }
 
     public IAdListener2 getAdListener() {
-        IAdListener2 result = adListener;
-        return result;
+        return adListener;
     }
 
     public void setCacheInfo(CacheInfo cache) {
@@ -597,8 +586,7 @@ public class AdWorker {
     }
 
     public boolean isPreloadRequest() {
-        boolean chk = hasFlag(FLAG_PRELOAD);
-        return chk;
+        return hasFlag(FLAG_PRELOAD);
     }
 
     void addListener(IAdListener listener) {
@@ -607,8 +595,7 @@ public class AdWorker {
 
     public String getUnitRequestType(String requestId) {
         PositionStatistics stats = getOrCreateStatistics(requestId);
-        String result = stats.getUnitRequestType();
-        return result;
+        return stats.getUnitRequestType();
     }
 
     public void showAd(Activity activity) {
@@ -618,7 +605,7 @@ public class AdWorker {
     public void cacheRequest(String positionId) {
         AdRequest req = getAdRequest();
         if (isHighEcpmPoolRequest()) {
-            ((HighEcpmAdPool) AdConfigProvider.getHighEcpmPool()).putRequest(positionId, req);
+            AdConfigProvider.getHighEcpmPool().putRequest(positionId, req);
         } else {
             AdConfigProvider.getAdCache().putRequest(positionId, req);
         }
@@ -638,8 +625,7 @@ public class AdWorker {
     }
 
     public LoaderNode getLoaderNode() {
-        LoaderNode loaderNode1 = loaderNode;
-        return loaderNode1;
+        return loaderNode;
     }
 
     public boolean isAllLoadersReady() {
@@ -657,8 +643,7 @@ public class AdWorker {
     }
 
     public String getBasePositionId() {
-        String result = positionId;
-        return result;
+        return positionId;
     }
 
     public void destroyInternal() {
@@ -673,11 +658,11 @@ public class AdWorker {
             // 未展示的缓存广告或虚拟广告位请求的广告不销毁
             boolean canDestroy = true;
             if (getVadPosId() != null) {
-                AdLoader availableLoader1 = getAvailableLoader();
-                if (availableLoader1 != null && !availableLoader1.isHasTransferShow()) {
-                    if (availableLoader1.isCache()) {
+                AdLoader keptLoader = getAvailableLoader();
+                if (keptLoader != null && !keptLoader.isHasTransferShow()) {
+                    if (keptLoader.isCache()) {
                         canDestroy = false;
-                    } else if (availableLoader1.isVADPosIdRequest()) {
+                    } else if (keptLoader.isVADPosIdRequest()) {
                         canDestroy = false;
                     }
                 }
@@ -693,65 +678,55 @@ public class AdWorker {
 
     public int getUnitRequestNum(String requestId) {
         PositionStatistics stats = getOrCreateStatistics(requestId);
-        int result = stats.getUnitRequestNum();
-        return result;
+        return stats.getUnitRequestNum();
     }
 
     public void incrementRequestNum(String requestId) {
         PositionStatistics stats = getOrCreateStatistics(requestId);
-        int reqCount = stats.getUnitRequestNum();
-        stats.setUnitRequestNum(reqCount + 1);
+        stats.setUnitRequestNum(stats.getUnitRequestNum() + 1);
     }
 
     public Double getBidLimitEcpm() {
         if (highEcpmItem == null) {
             return null;
         }
-        Double limit = highEcpmItem.bidLimitEcpm;
-        return limit;
+        return highEcpmItem.bidLimitEcpm;
     }
 
     public void incrementFillCount(String requestId) {
         PositionStatistics stats = getOrCreateStatistics(requestId);
-        int countFill = stats.getFillCount();
-        stats.setFillCount(countFill + 1);
+        stats.setFillCount(stats.getFillCount() + 1);
     }
 
     public String appendLog(String logLine) {
         if (!AdCoreSdk.isDebugMode()) {
-            String result = StringDecoder.decode("");
-            return result;
+            return StringDecoder.decode("");
         }
         if (logBuilder == null) {
             logBuilder = new StringBuilder("");
         }
         logBuilder.append(logLine);
         logBuilder.append("\n");
-        String result = logBuilder.toString();
-        return result;
+        return logBuilder.toString();
     }
 
     public String getLog() {
         if (logBuilder == null) {
             logBuilder = new StringBuilder("");
         }
-        String logText = logBuilder.toString();
-        return logText;
+        return logBuilder.toString();
     }
 
     public boolean isPrimaryRequest() {
-        boolean primary = hasFlag(FLAG_PRIMARY);
-        return primary;
+        return hasFlag(FLAG_PRIMARY);
     }
 
     public boolean isHighEcpmRequest() {
-        boolean highReq = hasFlag(FLAG_HIGH_ECPM);
-        return highReq;
+        return hasFlag(FLAG_HIGH_ECPM);
     }
 
     public boolean isSecondaryRequest() {
-        boolean secondary = hasFlag(FLAG_DELAY);
-        return secondary;
+        return hasFlag(FLAG_DELAY);
     }
 
     public void setCurrentLoader(AdLoader loader) {
@@ -782,7 +757,7 @@ public class AdWorker {
                 if (loadedLoader != null && !loadedLoader.isHasTransferShow()
                         && !loadedLoader.isCache() && loadedLoader.getPriorityS() != 0) {
                     if (AdWorker.this.isHighEcpmPoolRequest()) {
-                        ((HighEcpmAdPool) AdConfigProvider.getHighEcpmPool()).putLoader(AdWorker.this.loadKey, loadedLoader);
+                        AdConfigProvider.getHighEcpmPool().putLoader(AdWorker.this.loadKey, loadedLoader);
                     } else {
                         AdConfigProvider.getAdCache().putLoader(AdWorker.this.loadKey, loadedLoader);
                     }
@@ -823,13 +798,11 @@ public class AdWorker {
     }
 
     public String getVadPosId() {
-        String vadId = vadPosId;
-        return vadId;
+        return vadPosId;
     }
 
     public boolean isBidRequest() {
-        boolean bidReq = hasFlag(FLAG_BID);
-        return bidReq;
+        return hasFlag(FLAG_BID);
     }
 
     public void markDelayed() {
@@ -852,28 +825,26 @@ public class AdWorker {
     }
 
     public boolean isLoading() {
-        boolean loadingState = loading.get();
-        return loadingState;
+        return loading.get();
     }
 
     public String getPoolKey() {
-        String poolKey = String.valueOf(adPositionType);
-        return poolKey;
+        return String.valueOf(adPositionType);
     }
 
     /**
      * 在高价池、代码位共享池与普通缓存池中取 eCPM 最高的 loader。
      */
-    public AdLoader findBestLoader(boolean shouldTest) {
+    public AdLoader findBestLoader(boolean includeHighEcpmPool) {
         String posId = getEffectivePositionId();
         String positionType = String.valueOf(adPositionType);
         String poolKey = getPoolKey();
         AdLoader highEcpmLoader = null;
-        if (shouldTest) {
-            highEcpmLoader = ((HighEcpmAdPool) AdConfigProvider.getHighEcpmPool())
+        if (includeHighEcpmPool) {
+            highEcpmLoader = AdConfigProvider.getHighEcpmPool()
                     .peekLoader(positionType);
         }
-        AdLoader codePoolLoader = ((AdCodePool) AdConfigProvider.getCodePool()).peekLoader(poolKey);
+        AdLoader codePoolLoader = AdConfigProvider.getCodePool().peekLoader(poolKey);
         AdLoader cacheLoader = AdConfigProvider.getAdCache().peekLoader(posId);
 
         AdLoader best = null;
@@ -895,35 +866,32 @@ public class AdWorker {
     }
 
     public boolean isPushRequest() {
-        boolean pushReq = hasFlag(FLAG_PUSH);
-        return pushReq;
+        return hasFlag(FLAG_PUSH);
     }
 
     public boolean isHighEcpmPoolRequest() {
-        boolean exists = hasFlag(FLAG_HIGH_ECPM_POOL);
-        return exists;
+        return hasFlag(FLAG_HIGH_ECPM_POOL);
     }
 
     public void setHighEcpmConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmItem, long startTime, long finishTime) {
         resetState();
         addFlag(FLAG_HIGH_ECPM_POOL);
         this.highEcpmItem = highEcpmItem;
-        this.highEcpmRequestTime = startTime;
-        this.requestStartTime = finishTime;
+        this.highEcpmStartTime = startTime;
+        this.highEcpmFinishTime = finishTime;
         requestAd();
     }
 
     public boolean isRequestFinished(String requestId) {
         PositionStatistics stats = getOrCreateStatistics(requestId);
-        boolean finished = stats.isFinished();
-        return finished;
+        return stats.isFinished();
     }
 
     public void requestHighEcpm() {
         if (highEcpmItem != null) {
             String requestId = ErrorReporter.generateSessionId();
             PositionStatistics stats = getOrCreateStatistics(requestId);
-            stats.setRequestStartTime(highEcpmRequestTime);
+            stats.setRequestStartTime(highEcpmStartTime);
             if (highEcpmItem.isSuccess()) {
                 new ConfigCallback(this, requestId).onConfigLoaded(highEcpmItem);
             } else {
@@ -945,26 +913,22 @@ public class AdWorker {
     }
 
     public AdWorkerParams getParams() {
-        AdWorkerParams result = params;
-        return result;
+        return params;
     }
 
     public String getLoadKey() {
-        String result = loadKey;
-        return result;
+        return loadKey;
     }
 
     public String getFlagsBinary() {
-        String result = Integer.toBinaryString(stateFlags);
-        return result;
+        return Integer.toBinaryString(stateFlags);
     }
 
     public Double getCacheEcpm() {
         if (cacheInfo == null) {
             return null;
         }
-        Double result = cacheInfo.getEcpm();
-        return result;
+        return cacheInfo.getEcpm();
     }
 
     public void showAdInternal(Activity act, int containerId, AdWorkerParams parameters) {
@@ -1026,7 +990,6 @@ public class AdWorker {
             if (worker != null && !worker.isLoading()) {
                 worker.vadPosId = posConfig.getVAdPosId();
                 worker.adPositionType = posConfig.getAdPositionType();
-                String apTypeName = posConfig.getAdPositionTypeName();
                 worker.applyPositionConfig(posConfig);
                 if (worker.isHighEcpmPoolRequest()) {
                     worker.loadKey = String.valueOf(posConfig.getAdPositionType());
@@ -1083,7 +1046,7 @@ public class AdWorker {
                     }
                     statsBean.setUseLocalStg(posConfig.isCache());
                     if (worker.isHighEcpmPoolRequest()) {
-                        statsBean.setFinishRequestTime(worker.requestStartTime);
+                        statsBean.setFinishRequestTime(worker.highEcpmFinishTime);
                     } else {
                         statsBean.setFinishRequestTime(SystemClock.uptimeMillis());
                     }
@@ -1117,7 +1080,7 @@ public class AdWorker {
                 } else {
                     statsBean.setStgType(posConfig.isCache() ? StringDecoder.decode("") : StringDecoder.decode(""));
                 }
-                statsBean.setStratifyBestWaiting((long) waitingTime);
+                statsBean.setStratifyBestWaiting(waitingTime);
                 statsBean.setUseLocalStg(posConfig.isCache());
                 ArrayList<PositionConfigBean.PositionConfigItem> positionConfig = posConfig.getAdConfig();
                 if (positionConfig != null && positionConfig.size() > 0) {
@@ -1144,12 +1107,12 @@ public class AdWorker {
                 }
                 finalReportBean.setUseLocalStg(posConfig.isCache());
                 if (worker.isHighEcpmPoolRequest()) {
-                    finalReportBean.setFinishRequestTime(worker.requestStartTime);
+                    finalReportBean.setFinishRequestTime(worker.highEcpmFinishTime);
                 } else {
                     finalReportBean.setFinishRequestTime(SystemClock.uptimeMillis());
                 }
                 finalReportBean.setConfigResultCode(0);
-                finalReportBean.setStratifyBestWaiting((long) waitingTime);
+                finalReportBean.setStratifyBestWaiting(waitingTime);
                 finalReportBean.setLoadMode(worker.getFlagsBinary());
                 if (worker.getParams() != null) {
                     finalReportBean.setEventDataJsonObject(worker.getParams().getEventDataJsonObject());
@@ -1199,7 +1162,7 @@ public class AdWorker {
                 errBean.setAdPosId(worker.getBasePositionId());
                 errBean.setStartRequestTime(requestStart);
                 if (worker.isHighEcpmPoolRequest()) {
-                    errBean.setFinishRequestTime(worker.requestStartTime);
+                    errBean.setFinishRequestTime(worker.highEcpmFinishTime);
                 } else {
                     errBean.setFinishRequestTime(SystemClock.uptimeMillis());
                 }

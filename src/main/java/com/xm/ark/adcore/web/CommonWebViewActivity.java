@@ -374,8 +374,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
         long scrollTime = SystemClock.elapsedRealtime();
         long deltaTime = scrollTime - lastScrollTime;
         if (deltaTime <= 100) {
-            long deltaT = 5 * deltaTime;
-            webTaskView.addProgressTime(deltaT);
+            webTaskView.addProgressTime(5 * deltaTime);
         }
         lastScrollTime = scrollTime;
     }
@@ -529,15 +528,15 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
         hideLoadingRunnable = new HideProgressRunnable(this);
         actionBar = findViewById(R.id.actionbar);
         int bgColor, titleColor;
-        View fadeSt = findViewById(R.id.common_webview_fade_status);
+        View fadeStatusBar = findViewById(R.id.common_webview_fade_status);
         try {
             bgColor = Color.parseColor(actionBarBgColor);
         } catch (Exception e) {
             bgColor = Color.parseColor(StringDecoder.decode(""));
         }
         actionBar.setBackgroundColor(bgColor);
-        fadeSt.setBackgroundColor(bgColor);
-        StatusBarUtil.setFadeStatusBarHeight(getApplicationContext(), fadeSt);
+        fadeStatusBar.setBackgroundColor(bgColor);
+        StatusBarUtil.setFadeStatusBarHeight(getApplicationContext(), fadeStatusBar);
 
         actionBar.setTitle(pageTitle);
         try {
@@ -576,7 +575,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
         outerCloseButton.setOnClickListener(outerCloseListener);
 
         menuImage = findViewById(R.id.menu_img);
-        menuImage.setOnClickListener(new CommonWebViewActivity$2(this));
+        menuImage.setOnClickListener(new ReloadClickListener(this));
 
         if (!TextUtils.isEmpty(pageTitle)) {
             showTitleBar = true;
@@ -598,7 +597,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
             }
         }
         errorView = findViewById(R.id.no_data_view);
-        errorView.setRefrshBtClickListner(new CommonWebViewActivity$3(this));
+        errorView.setRefrshBtClickListner(new ReloadClickListener(this));
         loadingPage = findViewById(R.id.page_loading);
         pullToRefreshView = findViewById(R.id.webView);
         enablePullToRefresh(false);
@@ -623,8 +622,8 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
             if (!TextUtils.isEmpty(injectClassName)) {
                 try {
                     Class<?> cls = Class.forName(injectClassName);
-                    Object clazz = cls.newInstance();
-                    this.webView.addJavascriptInterface(clazz);
+                    Object jsInterface = cls.newInstance();
+                    this.webView.addJavascriptInterface(jsInterface);
                 } catch (Exception e) {
                     StringDecoder.decode("");
                 }
@@ -661,11 +660,11 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
 
         if (useTaskView && !WebTaskSwitch.isClosed()) {
             if (webTaskView == null) {
-                ViewStub taskViewStub = (ViewStub) findViewById(R.id.scenesdk_web_activity_webview_task_view_viewstub);
+                ViewStub taskViewStub = findViewById(R.id.scenesdk_web_activity_webview_task_view_viewstub);
                 webTaskView = (WebTaskView) taskViewStub.inflate();
 
                 webView.setOnScrollChangedCallback(new TaskScrollCallback(this));
-                webView.setCustomOncliclListener(new CommonWebViewActivity$16(this));
+                webView.setCustomOncliclListener(new WebContentClickListener(this));
             }
 
             webTaskView.setVisibility(View.VISIBLE);
@@ -939,7 +938,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
     @Override
     public void showRewardView(AdModuleExcitationBean excitationBean) {
         if (dayRewardFloatView == null) {
-            ViewStub rewardDialogStub = (ViewStub) findViewById(R.id.day_reward_container);
+            ViewStub rewardDialogStub = findViewById(R.id.day_reward_container);
             dayRewardFloatView = (DayRewardFloatView) rewardDialogStub.inflate();
         }
         dayRewardFloatView.setAuto(false);

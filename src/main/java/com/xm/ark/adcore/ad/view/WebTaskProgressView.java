@@ -8,8 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Build;
@@ -61,9 +59,7 @@ public class WebTaskProgressView extends View {
 
         backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.sceneadsdk_web_task_progress_bg);
         endBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.sceneadsdk_web_task_progress_end);
-        PorterDuffXfermode DST_IN = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
         bitmapPaint = new Paint();
-        Paint mPaint = new Paint();
 
         endRect = new RectF();
     }
@@ -168,15 +164,15 @@ public class WebTaskProgressView extends View {
         int width = getWidth();
         int height = getHeight();
 
-        int progress = (int) (backgroundBitmap.getWidth() * progressFraction);
-        int progress1 = (int) ((getWidth()+getMeasuredHeight()/2) * progressFraction);
+        int clipRight = (int) (backgroundBitmap.getWidth() * progressFraction);
+        int progressRight = (int) ((getWidth()+getMeasuredHeight()/2) * progressFraction);
 
         linePaint.setStrokeWidth(height);
         canvas.drawLine(height/2,height /2, width, height / 2, linePaint);
 
         /**只是改变它的区域范围*/
-        clipRect.set(clipRect.left, clipRect.top, progress, clipRect.bottom);
-        progressRect.set(progressRect.left, progressRect.top, progress1, progressRect.bottom);
+        clipRect.set(clipRect.left, clipRect.top, clipRight, clipRect.bottom);
+        progressRect.set(progressRect.left, progressRect.top, progressRight, progressRect.bottom);
         canvas.drawBitmap(backgroundBitmap, clipRect, progressRect, bitmapPaint);
         endRect.set(progressRect.right - height/2,progressRect.top,progressRect.right,progressRect.bottom);
         canvas.drawBitmap(endBitmap, null, endRect, bitmapPaint);

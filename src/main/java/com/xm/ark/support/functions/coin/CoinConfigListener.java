@@ -9,12 +9,12 @@ import com.solvotor.shortvideo.StringDecoder;
 
 import org.json.JSONObject;
 
-class CoinProvider$3 implements Response.Listener{
+class CoinConfigListener implements Response.Listener{
     final CoinProvider provider;
     final CallBackErrorListener errorListener;
     final CallBackListener listener;
 
-    CoinProvider$3(CoinProvider provider, CallBackErrorListener errorListener, CallBackListener listener) {
+    CoinConfigListener(CoinProvider provider, CallBackErrorListener errorListener, CallBackListener listener) {
         this.provider = provider;
         this.errorListener = errorListener;
         this.listener = listener;

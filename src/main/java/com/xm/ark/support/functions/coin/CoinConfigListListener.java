@@ -11,12 +11,12 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-class CoinProvider$1 implements Response.Listener{
+class CoinConfigListListener implements Response.Listener{
     final CoinProvider provider;
     final CallBackErrorListener errorListener;
     final CallBackListener listener;
 
-    CoinProvider$1(CoinProvider provider, CallBackErrorListener errorListener, CallBackListener listener) {
+    CoinConfigListListener(CoinProvider provider, CallBackErrorListener errorListener, CallBackListener listener) {
         this.provider = provider;
         this.errorListener = errorListener;
         this.listener = listener;

@@ -9,7 +9,7 @@ import com.xm.ark.support.functions.common.CallBackErrorListener;
 import com.xm.ark.support.functions.common.CallBackListener;
 import com.solvotor.shortvideo.StringDecoder;
 
-class CoinProvider$6 implements IWxCallback{
+class WxLoginWithdrawCallback implements IWxCallback{
     final CoinProvider provider;
     final int clientType;
     final String userId;
@@ -17,7 +17,7 @@ class CoinProvider$6 implements IWxCallback{
     final CallBackListener listener;
     final CallBackErrorListener errorListener;
 
-    CoinProvider$6(CoinProvider provider, int clientType, String userId, String withdrawId, CallBackListener listener, CallBackErrorListener errorListener) {
+    WxLoginWithdrawCallback(CoinProvider provider, int clientType, String userId, String withdrawId, CallBackListener listener, CallBackErrorListener errorListener) {
         this.provider = provider;
         this.clientType = clientType;
         this.userId = userId;

@@ -4,11 +4,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.xm.ark.support.functions.common.CallBackErrorListener;
 
-class CoinProvider$4 implements Response.ErrorListener{
+class CoinErrorListener implements Response.ErrorListener{
     final CoinProvider provider;
     final CallBackErrorListener errorListener;
 
-    CoinProvider$4(CoinProvider provider, CallBackErrorListener errorListener) {
+    CoinErrorListener(CoinProvider provider, CallBackErrorListener errorListener) {
         this.provider = provider;
         this.errorListener = errorListener;
     }

@@ -8,7 +8,7 @@ import com.xm.ark.support.functions.common.CallBackListener;
 
 import unnamed.StringUtils;
 
-class CoinProvider$7 implements IAliCallback{
+class AliLoginWithdrawCallback implements IAliCallback{
     final CoinProvider provider;
     final int clientType;
     final String userId;
@@ -16,7 +16,7 @@ class CoinProvider$7 implements IAliCallback{
     final CallBackListener listener;
     final CallBackErrorListener errorListener;
 
-    CoinProvider$7(CoinProvider provider, int clientType, String userId, String withdrawId, CallBackListener listener, CallBackErrorListener errorListener) {
+    AliLoginWithdrawCallback(CoinProvider provider, int clientType, String userId, String withdrawId, CallBackListener listener, CallBackErrorListener errorListener) {
         this.provider = provider;
         this.clientType = clientType;
         this.userId = userId;
