@@ -15,13 +15,13 @@ public class DeviceInfo {
 
     /** The device's maker, model and Android id. */
     @SuppressLint("HardwareIds")
-    public static String getContantString(Context context) {
+    public static String getDeviceString(Context context) {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return Build.MANUFACTURER + " " + Build.MODEL + " (" + androidId + ")";
     }
 
     /** When the app was first installed on the device. */
-    public static String getActivateString(Context context) {
+    public static String getInstallTimeString(Context context) {
         try {
             long installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(installed));

@@ -28,7 +28,7 @@ import unnamed.SystemInfo
 class HappyGuessAboutActivity : Activity() {
 
     companion object {
-        const val START_COUNT = 0
+        const val REVEAL_COUNT = 0
     }
 
     private var tapCount: Int = 8
@@ -62,16 +62,16 @@ class HappyGuessAboutActivity : Activity() {
 
 
     private fun onVersionClick(v: View) {
-        if (tapCount == START_COUNT) {
+        if (tapCount == REVEAL_COUNT) {
             findViewById<TextView>(R.id.app_info).visibility = View.VISIBLE
             val service: IModuleSceneAdService = ModuleService.getService(IModuleSceneAdService::class.java)
-            var channelInfo = String.format(StringDecoder.decode(""),
-                DeviceInfo.getContantString(this),
-                DeviceInfo.getActivateString(this),
-                BuildInfo.getHiddenString(),
+            var appInfo = String.format(StringDecoder.decode(""),
+                DeviceInfo.getDeviceString(this),
+                DeviceInfo.getInstallTimeString(this),
+                BuildInfo.getBuildString(),
                 SystemInfo.getSystemString(this),
                 service.sdkVersionName)
-            findViewById<TextView>(R.id.app_info).text = channelInfo
+            findViewById<TextView>(R.id.app_info).text = appInfo
         } else {
             --tapCount
             if (tapCount <= 3) {
