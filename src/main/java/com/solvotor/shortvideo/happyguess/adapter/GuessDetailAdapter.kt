@@ -16,7 +16,7 @@ import com.solvotor.shortvideo.StringDecoder
 import com.solvotor.shortvideo.happyguess.R
 import com.solvotor.shortvideo.happyguess.bean.HappyGuessVideoBean
 
-class GuessDetailAdapter : RecyclerView.Adapter<GuessDetailAdapter.viewHolder>() {
+class GuessDetailAdapter : RecyclerView.Adapter<GuessDetailAdapter.ViewHolder>() {
     private var answerListener: AnswerListener? = null
     private var lastClickTime = 0L
     private val videoBeans = ArrayList<HappyGuessVideoBean>()
@@ -36,12 +36,12 @@ class GuessDetailAdapter : RecyclerView.Adapter<GuessDetailAdapter.viewHolder>()
 
     override fun getItemCount() = videoBeans.size
 
-    private var isClassic = 1
+    private var questionType = 1
     fun setQuestionType(questionType: Int) {
-        isClassic = questionType
+        this.questionType = questionType
     }
 
-    inner class viewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val answerNumText = itemView.findViewById<TextView>(R.id.tv_answer_num)//答题数
         val rightNumText = itemView.findViewById<TextView>(R.id.tv_right_num)//答对多少题
 
@@ -68,7 +68,7 @@ class GuessDetailAdapter : RecyclerView.Adapter<GuessDetailAdapter.viewHolder>()
         fun onWrongAnswer(position: Int)
     }
 
-    override fun onBindViewHolder(holder: viewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.answerImage1.visibility = View.GONE
         holder.answerImage2.visibility = View.GONE
         holder.answerImage3.visibility = View.GONE
@@ -82,7 +82,7 @@ class GuessDetailAdapter : RecyclerView.Adapter<GuessDetailAdapter.viewHolder>()
         holder.answerText3.setTextColor(Color.parseColor(StringDecoder.decode("")))
 
         holder.playIcon.visibility = View.VISIBLE
-        if (isClassic == 1) {
+        if (questionType == 1) {
             holder.questionBg.setImageResource(R.mipmap.icon_guess_detail_question_classicss_bg)
             holder.rightNumText.text = StringDecoder.decode("") + SpHelper.getInt(StringDecoder.decode(""), 0)
             holder.answerNumText.text = "答" + SpHelper.getInt(StringDecoder.decode(""), 0) + '题'
@@ -173,9 +173,9 @@ class GuessDetailAdapter : RecyclerView.Adapter<GuessDetailAdapter.viewHolder>()
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): viewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.adapter_guess_detail, parent, false)
-        return viewHolder(view)
+        return ViewHolder(view)
     }
 }

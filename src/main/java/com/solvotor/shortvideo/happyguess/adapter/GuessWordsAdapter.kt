@@ -34,7 +34,7 @@ class GuessWordsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        val vh = viewHolder as viewHolder
+        val vh = viewHolder as ViewHolder
         vh.answer1Img.visibility = View.GONE
         vh.answer2Img.visibility = View.GONE
         vh.answer3Img.visibility = View.GONE
@@ -113,7 +113,7 @@ class GuessWordsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.adapter_guess_words, viewGroup, false)
-        return viewHolder(view)
+        return ViewHolder(view)
     }
 
     fun getItems(): List<HappyGuessVideoBean> {
@@ -134,7 +134,7 @@ class GuessWordsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var lastClickTime: Long = 0
 
-    inner class viewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val answerNum: TextView = itemView.findViewById(R.id.tv_answer_num)
         val rightNum: TextView = itemView.findViewById(R.id.tv_right_num)
         val answer1Layout: RelativeLayout = itemView.findViewById(R.id.rl_answer_1)

@@ -17,7 +17,7 @@ class GuessWordsInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val vh = holder as viewHolder
+        val vh = holder as ViewHolder
         vh.text.text = items[position]
         if (items[position] == StringDecoder.decode("")) {
             vh.empty.visibility = View.VISIBLE
@@ -30,7 +30,7 @@ class GuessWordsInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.adapter_guess_words_inner, viewGroup, false)
-        return viewHolder(view)
+        return ViewHolder(view)
     }
 
 
@@ -39,7 +39,7 @@ class GuessWordsInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         items.addAll(list)
     }
 
-    inner class viewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val text: TextView = itemView.findViewById(R.id.tv_text)
         val empty: TextView = itemView.findViewById(R.id.tv_empty)
     }
