@@ -90,9 +90,8 @@ class GuessDetailAct : AbstractActivity() {
     ) : Runnable {
 
         override fun run() {
-            val currentAdapterPosition = position
             val lastIndex = act.adapter?.videos?.size!! - 1
-            if (currentAdapterPosition >= lastIndex) {
+            if (position >= lastIndex) {
                 act.viewModel?.let {
                     it.page++
                 }

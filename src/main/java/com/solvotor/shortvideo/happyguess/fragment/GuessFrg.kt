@@ -34,16 +34,16 @@ class GuessFrg : AbstractFragment() {
             }
         })
 
-        val linearLayout: View = (binding as FragmentGuessBinding)!!.layoutModeTwo
-        linearLayout.setOnClickListener(object : View.OnClickListener {
+        val modeTwoView: View = (binding as FragmentGuessBinding).layoutModeTwo
+        modeTwoView.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(v: View) {
-                linearLayout.isClickable = false
+                modeTwoView.isClickable = false
                 var intent = Intent(requireContext(), GuessDetailAct::class.java)
                 intent.putExtra(StringDecoder.decode(""), 2)
                 requireContext().startActivity(intent)
-                linearLayout.postDelayed(Runnable {
-                    linearLayout.isClickable = true
+                modeTwoView.postDelayed(Runnable {
+                    modeTwoView.isClickable = true
                 }, 1500)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

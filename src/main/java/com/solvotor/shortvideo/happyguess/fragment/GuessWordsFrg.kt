@@ -44,7 +44,7 @@ class GuessWordsFrg : AbstractFragment() {
         (binding as FragmentGuessWordsBinding).viewPager.setCurrentItem(previousSet + index, false)
 
         // 首次加载时不在这里播放，播放由Fragment的生命周期方法触发
-        if (!this@GuessWordsFrg.firstLoad) {
+        if (!firstLoad) {
             playCurrentVideo()
         }
         firstLoad = false

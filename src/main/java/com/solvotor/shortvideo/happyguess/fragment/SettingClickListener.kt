@@ -9,7 +9,7 @@ class SettingClickListener(val fragment: HappyGuessMineFrg) : View.OnClickListen
     override fun onClick(v: View?) {
         FunctionEntrance.launchSettingActivity(
             fragment.activity,
-            `SettingBean`()
+            SettingBean()
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
