@@ -141,12 +141,12 @@ class GuessDetailAct : AbstractActivity() {
                 //取记录的位置
                 val position = if (type == 1) SpHelper.getInt(StringDecoder.decode(""),0) else SpHelper.getInt(StringDecoder.decode(""),0)
                 var mostCurrent = position
-                if (mostCurrent >= 20){
-                    mostCurrent %= 20
+                if (mostCurrent >= HappyGuessViewModel.PAGE_SIZE){
+                    mostCurrent %= HappyGuessViewModel.PAGE_SIZE
                 }
                 adapter?.appendVideos(list)
                 // 计算当前页的起始位置
-                val currentPosition = if ((adapter?.videos?.size!! / 20 - 1) >= 0) (adapter?.videos?.size!! / 20 - 1) * 20 else 0
+                val currentPosition = if ((adapter?.videos?.size!! / HappyGuessViewModel.PAGE_SIZE - 1) >= 0) (adapter?.videos?.size!! / HappyGuessViewModel.PAGE_SIZE - 1) * HappyGuessViewModel.PAGE_SIZE else 0
                 (binding as ActivityGuessDetailBinding).viewPager.setCurrentItem(currentPosition + mostCurrent, false)
             })
         }

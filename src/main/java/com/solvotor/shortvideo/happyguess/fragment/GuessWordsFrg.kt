@@ -30,14 +30,14 @@ class GuessWordsFrg : AbstractFragment() {
             return
         }
         var index = SpHelper.getInt(StringDecoder.decode(""), DEFAULT_INDEX)
-        if (index >= 20) {
-            index %= 20
+        if (index >= HappyGuessViewModel.PAGE_SIZE) {
+            index %= HappyGuessViewModel.PAGE_SIZE
         }
         // 添加数据
         adapter?.addItems(list)
         // 跳转到上次退出时保存的位置
-        val previousSet = if ((adapter?.getItems()?.size!! / 20 - 1) >= 0) {
-            (adapter?.getItems()?.size!! / 20 - 1) * 20
+        val previousSet = if ((adapter?.getItems()?.size!! / HappyGuessViewModel.PAGE_SIZE - 1) >= 0) {
+            (adapter?.getItems()?.size!! / HappyGuessViewModel.PAGE_SIZE - 1) * HappyGuessViewModel.PAGE_SIZE
         } else {
             0
         }
