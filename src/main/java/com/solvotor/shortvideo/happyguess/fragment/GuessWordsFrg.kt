@@ -21,7 +21,7 @@ class GuessWordsFrg : AbstractFragment() {
 
     override fun initData() {
         viewModel = ViewModelProvider(this).get(HappyGuessViewModel::class.java)
-        viewModel?.videoListLiveData()?.observe(this) { list -> onVideosLoaded(list) }
+        viewModel?.videoList?.observe(this) { list -> onVideosLoaded(list) }
         viewModel?.loadVideos(102)
     }
 

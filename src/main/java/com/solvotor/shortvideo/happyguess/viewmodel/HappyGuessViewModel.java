@@ -26,10 +26,6 @@ public class HappyGuessViewModel extends ViewModel {
         return videoList;
     }
 
-    public LiveData<List<HappyGuessVideoBean>> videoListLiveData() {
-        return videoList;
-    }
-
     public int getPage() {
         return page;
     }
