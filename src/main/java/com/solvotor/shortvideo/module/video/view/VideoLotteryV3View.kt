@@ -127,7 +127,7 @@ class VideoLotteryV3View : ConstraintLayout {
         }
     }
     
-    fun trackAndShowReward(code: String) {
+    fun trackAndShowReward(source: String) {
         homeData?.let { home ->
             val remainGold = home.goldIngotBalance.toString()
             // per-day counter, the key ends with the formatted current date
@@ -141,7 +141,7 @@ class VideoLotteryV3View : ConstraintLayout {
                 properties.put(StringDecoder.decode(""), StringDecoder.decode(""))
                 properties.put(StringDecoder.decode(""), StringDecoder.decode(""))
                 properties.put(StringDecoder.decode(""), StringDecoder.decode(""))
-                properties.put(StringDecoder.decode(""), code)
+                properties.put(StringDecoder.decode(""), source)
                 properties.put(StringDecoder.decode(""), taskFailCount.toString())
                 properties.put(StringDecoder.decode(""), remainGold)
                 SensorsDataAPI.sharedInstance()
@@ -160,7 +160,7 @@ class VideoLotteryV3View : ConstraintLayout {
                     return
                 }
 
-                EventTracker.trackSource(code)
+                EventTracker.trackSource(source)
                 if (cashPacketDialog == null) {
                     cashPacketDialog = CashPacketV3Dialog(context)
                     cashPacketDialog?.setCallback(CashPacketCallback(this@VideoLotteryV3View))
@@ -169,7 +169,7 @@ class VideoLotteryV3View : ConstraintLayout {
                     cashPacketDialog?.show()
                 }
             } else {
-                if (code == StringDecoder.decode("")) {
+                if (source == StringDecoder.decode("")) {
                     return
                 }
                 if (tipDialog == null) {
@@ -190,8 +190,8 @@ class VideoLotteryV3View : ConstraintLayout {
                     VideoModel.requestReceive(
                         1, CommonUtils.getAdParam(adData),
                         object : IResponse<Any> {
-                            override fun onSuccess(date: Any?) {
-                                (date as GoldReceiveBean).let {
+                            override fun onSuccess(data: Any?) {
+                                (data as GoldReceiveBean).let {
                                     showGoldDialog(
                                         it.receiveGoldIngot,
                                         it.goldIngot,
@@ -225,9 +225,9 @@ class VideoLotteryV3View : ConstraintLayout {
         }
     }
     
-    private fun showGoldDialog(getGold: Int, goldBalance: Int, isSecond: Boolean) {
+    private fun showGoldDialog(receivedGold: Int, goldBalance: Int, isSecond: Boolean) {
         if (goldDialog == null) {
-            goldDialog = GoldRewardDialog(context, getGold, goldBalance)
+            goldDialog = GoldRewardDialog(context, receivedGold, goldBalance)
             goldDialog?.setOnDismissListener(GoldDismissListener(this, isSecond))
             goldDialog?.show()
         }
