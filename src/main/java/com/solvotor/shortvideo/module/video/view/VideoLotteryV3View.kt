@@ -52,9 +52,6 @@ class VideoLotteryV3View : ConstraintLayout {
     
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         View.inflate(getContext(), R.layout.wg, this)
-        val layout = findViewById<ConstraintLayout>(R.id.f9)
-
-        val currentView = findViewById<TextView>(R.id.arg)
         backgroundLayout = findViewById(R.id.a8l)
         lottieView = findViewById(R.id.a9c)
         timeText = findViewById(R.id.ap8)
@@ -87,7 +84,6 @@ class VideoLotteryV3View : ConstraintLayout {
             if (data.dormancyTime > 0) {
                 timeText.visibility = View.VISIBLE
                 dormancyTime = data.dormancyTime
-                data.surplusReceiveNum
                 dormancyTimer?.let {
                     it.cancel()
                     dormancyTimer = null
