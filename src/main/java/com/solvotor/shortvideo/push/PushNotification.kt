@@ -129,12 +129,12 @@ object PushNotification {
 
     private var currentBean: PushBean? = null
 
-    fun formatTime(timeMillas: Long, format: String?): String? {
-        var timeMillas = timeMillas
-        if (timeMillas.toString().length < 13) {
-            timeMillas *= 1000
+    fun formatTime(timeMillis: Long, format: String?): String? {
+        var timeMillis = timeMillis
+        if (timeMillis.toString().length < 13) {
+            timeMillis *= 1000
         }
-        return StringUtils.formatDate(timeMillas, SimpleDateFormat(format))
+        return StringUtils.formatDate(timeMillis, SimpleDateFormat(format))
     }
 
     private var timerDisposable: Disposable? = null
