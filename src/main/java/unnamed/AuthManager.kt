@@ -57,9 +57,9 @@ object AuthManager {
     private class AuthCallback(
         private val callback: UnaryFunction<in AuthResult, Void?>
     ) : OpenAuthTask.Callback {
-        override fun onResult(i: Int, s: String?, bundle: Bundle?) {
+        override fun onResult(resultCode: Int, memo: String?, bundle: Bundle?) {
             if (bundle == null) {
-                if (i == 4001) {
+                if (resultCode == OpenAuthTask.NOT_INSTALLED) {
                     ToastUtils.showShort(StringDecoder.decode(""), *arrayOf<Any>())
                     callback.invoke(AuthResult(-1))
                 } else {
@@ -74,7 +74,7 @@ object AuthManager {
                 StringDecoder.decode("")
                 StringDecoder.decode("")
 
-                if (i != 9000) {
+                if (resultCode != OpenAuthTask.OK) {
                     callback.invoke(AuthResult(-2))
                 } else if (authCode.isNotEmpty()) {
                     val request = NetworkClient.createRequest(NetworkClient.getBaseUrl(StringDecoder.decode("")))
