@@ -1,13 +1,13 @@
 package unnamed
 
-/** Counts the video list's page changes; [state] is the number seen so far. */
+/** Counts the video list's page changes; [pageChangeCount] is the number seen so far. */
 object PageTracker {
     @JvmStatic
-    var state = 0
+    var pageChangeCount = 0
         private set
 
     @JvmStatic
     fun onPageChanged() {
-        state++
+        pageChangeCount++
     }
 }

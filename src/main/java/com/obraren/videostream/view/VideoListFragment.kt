@@ -236,7 +236,7 @@ class VideoListFragment : Fragment() {
     // Reports how long playback has run, bucketed below 5s, 5-10s and above
     private fun sendStayTimeEvent(stayTime: Long) {
         var eventValue: String? = null
-        val key = PageTracker.state
+        val key = PageTracker.pageChangeCount
 
 
         if (stayTime < 5000) {
