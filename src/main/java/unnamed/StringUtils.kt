@@ -204,19 +204,19 @@ object StringUtils {
     }
 
     @JvmStatic
-    fun appendEncodedAndGet(encoded: String, sb: StringBuilder): String {
+    fun appendDecodedAndGet(encoded: String, sb: StringBuilder): String {
         sb.append(StringDecoder.decode(encoded))
         return sb.toString()
     }
 
     @JvmStatic
-    fun appendIntEncoded(sb: StringBuilder, i: Int, encoded: String) {
+    fun appendIntDecoded(sb: StringBuilder, i: Int, encoded: String) {
         sb.append(i)
         sb.append(StringDecoder.decode(encoded))
     }
 
     @JvmStatic
-    fun appendTwoEncoded(sb: StringBuilder, a: String, encoded: String) {
+    fun appendStringDecoded(sb: StringBuilder, a: String, encoded: String) {
         sb.append(a)
         sb.append(StringDecoder.decode(encoded))
     }
@@ -312,8 +312,8 @@ object StringUtils {
     }
 
     @JvmStatic
-    fun substringFrom(str: String, startOffset: Int, endOffset: Int): String {
-        return str.substring(endOffset, str.length + startOffset)
+    fun substringFrom(str: String, lengthOffset: Int, startIndex: Int): String {
+        return str.substring(startIndex, str.length + lengthOffset)
     }
 
     @JvmStatic
@@ -327,8 +327,8 @@ object StringUtils {
     }
 
     @JvmStatic
-    fun lerp(minVal: Float, maxVal: Float, t: Float, oneMinusT: Float): Float {
-        return (minVal - maxVal) * t + oneMinusT
+    fun scaleDifferenceAndAdd(minuend: Float, subtrahend: Float, factor: Float, addend: Float): Float {
+        return (minuend - subtrahend) * factor + addend
     }
 
     @JvmStatic
@@ -362,9 +362,9 @@ object StringUtils {
     }
 
     @JvmStatic
-    fun putEncodedAndGet(encryptedValue: String, map: HashMap<String, String>, encodedKey: String, decodedKey: String): String {
-        map[encodedKey] = StringDecoder.decode(encryptedValue)
-        return StringDecoder.decode(decodedKey)
+    fun putDecodedAndGet(encodedValue: String, map: HashMap<String, String>, key: String, encodedResult: String): String {
+        map[key] = StringDecoder.decode(encodedValue)
+        return StringDecoder.decode(encodedResult)
     }
 
     @JvmStatic
@@ -389,11 +389,11 @@ object StringUtils {
     }
 
     @JvmStatic
-    fun putFourInts(i: Int, map: HashMap<String, Int>, key2: String, j: Int, key3: String, k: Int, key4: String, l: Int, key5: String) {
-        map[key2] = i
-        map[key3] = j
-        map[key4] = k
-        map[key5] = l
+    fun putFourInts(value1: Int, map: HashMap<String, Int>, key1: String, value2: Int, key2: String, value3: Int, key3: String, value4: Int, key4: String) {
+        map[key1] = value1
+        map[key2] = value2
+        map[key3] = value3
+        map[key4] = value4
     }
 
     @JvmStatic
@@ -426,8 +426,8 @@ object StringUtils {
     }
 
     @JvmStatic
-    fun createIntRef(v: Any): Ref.IntRef {
-        ObjectSink.consume(v)
+    fun createIntRef(value: Any): Ref.IntRef {
+        ObjectSink.consume(value)
         return Ref.IntRef()
     }
 
@@ -442,8 +442,8 @@ object StringUtils {
     }
 
     @JvmStatic
-    fun fileExists(v: String): Boolean {
-        return File(v).exists()
+    fun fileExists(path: String): Boolean {
+        return File(path).exists()
     }
 
     @JvmStatic
@@ -453,8 +453,8 @@ object StringUtils {
     }
 
     @JvmStatic
-    fun appendTranslatedChar(v: String, sb: StringBuilder, ch: Char) {
-        sb.append(am.b(v))
+    fun appendTranslatedChar(text: String, sb: StringBuilder, ch: Char) {
+        sb.append(am.b(text))
         sb.append(ch)
     }
 
@@ -464,8 +464,8 @@ object StringUtils {
     }
 
     @JvmStatic
-    fun createObjectRef(v: Any): Ref.ObjectRef<Any> {
-        ObjectSink.consume(v)
+    fun createObjectRef(value: Any): Ref.ObjectRef<Any> {
+        ObjectSink.consume(value)
         return Ref.ObjectRef()
     }
 
@@ -476,7 +476,7 @@ object StringUtils {
     }
 
     @JvmStatic
-    fun optIntWithDefault(v: String, json: JSONObject, a: String): Int {
-        return json.optInt(a, v.toInt())
+    fun optIntWithDefault(defaultValue: String, json: JSONObject, key: String): Int {
+        return json.optInt(key, defaultValue.toInt())
     }
 }

@@ -1011,7 +1011,7 @@ public class AdCoreSdk {
         if (!TextUtils.isEmpty(sceneParams.getCsjGameAppId())) {
             StringDecoder.decode("");
             String packageName = appContext.getPackageName();
-            String mainProcessName = StringUtils.appendEncodedAndGet("", StringUtils.newBuilderWith(packageName));
+            String mainProcessName = StringUtils.appendDecodedAndGet("", StringUtils.newBuilderWith(packageName));
             String currentProcessName = getCurrentProcessName();
 
             // 仅在包名进程或以其为前缀的进程中初始化游戏 SDK

@@ -1171,7 +1171,7 @@ public class AdWorker {
                         if (worker.adListener != null) {
                             StringBuilder builder = new StringBuilder();
                             builder.append(StringDecoder.decode(""));
-                            StringUtils.appendTwoEncoded(builder, String.valueOf(worker.productId), "");
+                            StringUtils.appendStringDecoded(builder, String.valueOf(worker.productId), "");
                             worker.adListener.onAdFailed(builder.append(worker.getBasePositionId())
                                     .append(StringDecoder.decode(""))
                                     .toString());
