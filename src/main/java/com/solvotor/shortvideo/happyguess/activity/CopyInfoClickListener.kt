@@ -11,9 +11,9 @@ import com.obraren.tool.utils.RomUtils
 class CopyInfoClickListener(val activity: HappyGuessAboutActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         with(activity) {
-            val copy = findViewById<TextView>(R.id.app_info)
-            if (copy != null && !TextUtils.isEmpty(copy.text)) {
-                RomUtils.copyToClipboard(activity, copy.text.toString())
+            val appInfo = findViewById<TextView>(R.id.app_info)
+            if (appInfo != null && !TextUtils.isEmpty(appInfo.text)) {
+                RomUtils.copyToClipboard(activity, appInfo.text.toString())
 
                 ToastUtils.showShort(StringDecoder.decode(""))
             }

@@ -139,15 +139,14 @@ class GuessDetailAct : AbstractActivity() {
             it.videoList?.observe(this, Observer { list ->
                 if (list.isNullOrEmpty()) return@Observer
                 //取记录的位置
-                val position = if (type == 1) SpHelper.getInt(StringDecoder.decode(""),0) else SpHelper.getInt(StringDecoder.decode(""),0)
-                var mostCurrent = position
-                if (mostCurrent >= HappyGuessViewModel.PAGE_SIZE){
-                    mostCurrent %= HappyGuessViewModel.PAGE_SIZE
+                var index = if (type == 1) SpHelper.getInt(StringDecoder.decode(""),0) else SpHelper.getInt(StringDecoder.decode(""),0)
+                if (index >= HappyGuessViewModel.PAGE_SIZE){
+                    index %= HappyGuessViewModel.PAGE_SIZE
                 }
                 adapter?.appendVideos(list)
                 // 计算当前页的起始位置
-                val currentPosition = if ((adapter?.videos?.size!! / HappyGuessViewModel.PAGE_SIZE - 1) >= 0) (adapter?.videos?.size!! / HappyGuessViewModel.PAGE_SIZE - 1) * HappyGuessViewModel.PAGE_SIZE else 0
-                (binding as ActivityGuessDetailBinding).viewPager.setCurrentItem(currentPosition + mostCurrent, false)
+                val pageStart = if ((adapter?.videos?.size!! / HappyGuessViewModel.PAGE_SIZE - 1) >= 0) (adapter?.videos?.size!! / HappyGuessViewModel.PAGE_SIZE - 1) * HappyGuessViewModel.PAGE_SIZE else 0
+                (binding as ActivityGuessDetailBinding).viewPager.setCurrentItem(pageStart + index, false)
             })
         }
 

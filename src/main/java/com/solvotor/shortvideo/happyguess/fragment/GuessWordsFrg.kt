@@ -36,12 +36,12 @@ class GuessWordsFrg : AbstractFragment() {
         // 添加数据
         adapter?.addItems(list)
         // 跳转到上次退出时保存的位置
-        val previousSet = if ((adapter?.getItems()?.size!! / HappyGuessViewModel.PAGE_SIZE - 1) >= 0) {
+        val pageStart = if ((adapter?.getItems()?.size!! / HappyGuessViewModel.PAGE_SIZE - 1) >= 0) {
             (adapter?.getItems()?.size!! / HappyGuessViewModel.PAGE_SIZE - 1) * HappyGuessViewModel.PAGE_SIZE
         } else {
             0
         }
-        (binding as FragmentGuessWordsBinding).viewPager.setCurrentItem(previousSet + index, false)
+        (binding as FragmentGuessWordsBinding).viewPager.setCurrentItem(pageStart + index, false)
 
         // 首次加载时不在这里播放，播放由Fragment的生命周期方法触发
         if (!firstLoad) {
