@@ -91,11 +91,10 @@ class GuessDetailAdapter : RecyclerView.Adapter<GuessDetailAdapter.ViewHolder>()
             holder.rightNumText.text = StringDecoder.decode("") + SpHelper.getInt(StringDecoder.decode(""), 0)
             holder.answerNumText.text = "答" + SpHelper.getInt(StringDecoder.decode(""), 0) + '题'
         }
-        val str = videoBeans[position].getOptions()
-        val strSplit = str.split(StringDecoder.decode(""), StringDecoder.decode(""))
-        if (strSplit.size >= 2) {
-            holder.answerText1.text = strSplit[0]
-            holder.answerText2.text = strSplit[1]
+        val optionTexts = videoBeans[position].getOptions().split(StringDecoder.decode(""), StringDecoder.decode(""))
+        if (optionTexts.size >= 2) {
+            holder.answerText1.text = optionTexts[0]
+            holder.answerText2.text = optionTexts[1]
         }
         // A row answered before keeps its mark when it is bound again.
         val answered = videoBeans[position].isAnswer()

@@ -58,10 +58,10 @@ class GuessWordsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         val item = items[position]
         adapter.setItems(item.songValue.split("\n"))
-        val split = item.options.split(StringDecoder.decode(""), StringDecoder.decode(""))
-        if (split.size >= 2) {
-            vh.answer1Text.text = split[0]
-            vh.answer2Text.text = split[1]
+        val optionTexts = item.options.split(StringDecoder.decode(""), StringDecoder.decode(""))
+        if (optionTexts.size >= 2) {
+            vh.answer1Text.text = optionTexts[0]
+            vh.answer2Text.text = optionTexts[1]
         }
         vh.answer1Layout.setOnClickListener {
             if (System.currentTimeMillis() - lastClickTime < 1000 || items[position].isAnswer != 0) {
