@@ -21,7 +21,7 @@ class GuessWordsFrg : AbstractFragment() {
 
     override fun initData() {
         viewModel = ViewModelProvider(this).get(HappyGuessViewModel::class.java)
-        viewModel?.videoListLiveData()?.observe(this) { list -> onVideosLoaded(list) }
+        viewModel?.videoList?.observe(this) { list -> onVideosLoaded(list) }
         viewModel?.loadVideos(102)
     }
 
@@ -30,21 +30,21 @@ class GuessWordsFrg : AbstractFragment() {
             return
         }
         var index = SpHelper.getInt(StringDecoder.decode(""), DEFAULT_INDEX)
-        if (index >= 20) {
-            index %= 20
+        if (index >= HappyGuessViewModel.PAGE_SIZE) {
+            index %= HappyGuessViewModel.PAGE_SIZE
         }
         // 添加数据
         adapter?.addItems(list)
         // 跳转到上次退出时保存的位置
-        val previousSet = if ((adapter?.getItems()?.size!! / 20 - 1) >= 0) {
-            (adapter?.getItems()?.size!! / 20 - 1) * 20
+        val pageStart = if ((adapter?.getItems()?.size!! / HappyGuessViewModel.PAGE_SIZE - 1) >= 0) {
+            (adapter?.getItems()?.size!! / HappyGuessViewModel.PAGE_SIZE - 1) * HappyGuessViewModel.PAGE_SIZE
         } else {
             0
         }
-        (binding as FragmentGuessWordsBinding).viewPager.setCurrentItem(previousSet + index, false)
+        (binding as FragmentGuessWordsBinding).viewPager.setCurrentItem(pageStart + index, false)
 
         // 首次加载时不在这里播放，播放由Fragment的生命周期方法触发
-        if (!this@GuessWordsFrg.firstLoad) {
+        if (!firstLoad) {
             playCurrentVideo()
         }
         firstLoad = false

@@ -52,9 +52,6 @@ class VideoLotteryV3View : ConstraintLayout {
     
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         View.inflate(getContext(), R.layout.wg, this)
-        val layout = findViewById<ConstraintLayout>(R.id.f9)
-
-        val currentView = findViewById<TextView>(R.id.arg)
         backgroundLayout = findViewById(R.id.a8l)
         lottieView = findViewById(R.id.a9c)
         timeText = findViewById(R.id.ap8)
@@ -87,7 +84,6 @@ class VideoLotteryV3View : ConstraintLayout {
             if (data.dormancyTime > 0) {
                 timeText.visibility = View.VISIBLE
                 dormancyTime = data.dormancyTime
-                data.surplusReceiveNum
                 dormancyTimer?.let {
                     it.cancel()
                     dormancyTimer = null
@@ -127,7 +123,7 @@ class VideoLotteryV3View : ConstraintLayout {
         }
     }
     
-    fun trackAndShowReward(code: String) {
+    fun trackAndShowReward(source: String) {
         homeData?.let { home ->
             val remainGold = home.goldIngotBalance.toString()
             // per-day counter, the key ends with the formatted current date
@@ -141,7 +137,7 @@ class VideoLotteryV3View : ConstraintLayout {
                 properties.put(StringDecoder.decode(""), StringDecoder.decode(""))
                 properties.put(StringDecoder.decode(""), StringDecoder.decode(""))
                 properties.put(StringDecoder.decode(""), StringDecoder.decode(""))
-                properties.put(StringDecoder.decode(""), code)
+                properties.put(StringDecoder.decode(""), source)
                 properties.put(StringDecoder.decode(""), taskFailCount.toString())
                 properties.put(StringDecoder.decode(""), remainGold)
                 SensorsDataAPI.sharedInstance()
@@ -160,7 +156,7 @@ class VideoLotteryV3View : ConstraintLayout {
                     return
                 }
 
-                EventTracker.trackSource(code)
+                EventTracker.trackSource(source)
                 if (cashPacketDialog == null) {
                     cashPacketDialog = CashPacketV3Dialog(context)
                     cashPacketDialog?.setCallback(CashPacketCallback(this@VideoLotteryV3View))
@@ -169,7 +165,7 @@ class VideoLotteryV3View : ConstraintLayout {
                     cashPacketDialog?.show()
                 }
             } else {
-                if (code == StringDecoder.decode("")) {
+                if (source == StringDecoder.decode("")) {
                     return
                 }
                 if (tipDialog == null) {
@@ -190,8 +186,8 @@ class VideoLotteryV3View : ConstraintLayout {
                     VideoModel.requestReceive(
                         1, CommonUtils.getAdParam(adData),
                         object : IResponse<Any> {
-                            override fun onSuccess(date: Any?) {
-                                (date as GoldReceiveBean).let {
+                            override fun onSuccess(data: Any?) {
+                                (data as GoldReceiveBean).let {
                                     showGoldDialog(
                                         it.receiveGoldIngot,
                                         it.goldIngot,
@@ -225,9 +221,9 @@ class VideoLotteryV3View : ConstraintLayout {
         }
     }
     
-    private fun showGoldDialog(getGold: Int, goldBalance: Int, isSecond: Boolean) {
+    private fun showGoldDialog(receivedGold: Int, goldBalance: Int, isSecond: Boolean) {
         if (goldDialog == null) {
-            goldDialog = GoldRewardDialog(context, getGold, goldBalance)
+            goldDialog = GoldRewardDialog(context, receivedGold, goldBalance)
             goldDialog?.setOnDismissListener(GoldDismissListener(this, isSecond))
             goldDialog?.show()
         }
