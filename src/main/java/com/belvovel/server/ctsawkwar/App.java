@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.Utils;
 import com.elravo.tool.launch.AppServiceImpl;
 import com.elravo.tool.launch.DelegatingLaunchTask;
 import com.elravo.tool.launch.UmengInitTask;
-import com.obraren.tool.utils.ThreadUtils2;
+import com.obraren.tool.utils.ThreadUtils;
 import com.solvotor.shortvideo.push.CheckNotifyCallback;
 import com.solvotor.shortvideo.push.PushChannel;
 import com.solvotor.shortvideo.push.PushNotification;
@@ -42,7 +42,7 @@ public class App extends Application {
         appService.requestSwitchStatus();
         appService.requestGroupInfo(this);
         appService.initUser(this);
-        ThreadUtils2.executeOnPool(new UmengInitTask(false, this));
+        ThreadUtils.executeOnPool(new UmengInitTask(false, this));
     }
 
     /** The ad SDK's parameters, from the app's settings. */

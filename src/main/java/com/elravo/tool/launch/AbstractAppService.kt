@@ -10,7 +10,7 @@ import com.obraren.tool.network.NetworkClient
 import com.obraren.tool.network.response.IResponse
 import com.obraren.tool.router.RouterCenter
 import com.obraren.tool.utils.PrefsUtils
-import com.obraren.tool.utils.ThreadUtils2
+import com.obraren.tool.utils.ThreadUtils
 import java.util.Objects
 import unnamed.AppService
 import unnamed.Logger
@@ -19,7 +19,7 @@ import unnamed.NetModel
 abstract class AbstractAppService : AppService {
 
     override fun initCrashReport(application: Application?) {
-        ThreadUtils2.executeOnPool(CrashReportInitTask(application))
+        ThreadUtils.executeOnPool(CrashReportInitTask(application))
     }
 
     override fun requestReviewStatus(context: Context?, callback: IResponse<Boolean>?) {

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.Utils;
 import com.obraren.tool.network.response.IResponse;
 import com.obraren.tool.utils.AppHelper;
-import com.obraren.tool.utils.ThreadUtils2;
+import com.obraren.tool.utils.ThreadUtils;
 import com.obraren.tool.utils.TypeArgRef;
 import com.belvovel.server.ctsawkwar.R;
 
@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The app's client of its backend, over HTTP. Requests run on the pool of {@link ThreadUtils2} and
+ * The app's client of its backend, over HTTP. Requests run on the pool of {@link ThreadUtils} and
  * answer on the main thread. The backend answers {@code {"code": 0, "msg": "...", "data": ...}}; code 0
  * hands the data, parsed to the callback's type argument, to {@link IResponse#onSuccess}, any other
  * code, an HTTP error or a failed connection reaches {@link IResponse#onFailure}.
@@ -129,7 +129,7 @@ public final class NetworkClient {
         }
 
         public void execute(final IResponse callback) {
-            ThreadUtils2.executeOnPool(new Runnable() {
+            ThreadUtils.executeOnPool(new Runnable() {
                 @Override
                 public void run() {
                     final int status;
@@ -148,7 +148,7 @@ public final class NetworkClient {
                     }
                     status = code;
                     body = text;
-                    ThreadUtils2.runOnMain(new Runnable() {
+                    ThreadUtils.runOnMain(new Runnable() {
                         @Override
                         public void run() {
                             deliver(callback, status, body);

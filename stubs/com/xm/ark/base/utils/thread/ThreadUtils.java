@@ -1,11 +1,9 @@
 package com.xm.ark.base.utils.thread;
 
-import com.obraren.tool.utils.ThreadUtils2;
-
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Stand-in for the ad SDK's thread helper: one global worker thread, and the main thread by ThreadUtils2. */
+/** Stand-in for the ad SDK's thread helper: one global worker thread, and the main thread by the app's {@link com.obraren.tool.utils.ThreadUtils}. */
 public final class ThreadUtils {
 
     private static final ExecutorService GLOBAL_WORKER = Executors.newSingleThreadExecutor();
@@ -24,13 +22,13 @@ public final class ThreadUtils {
     /** Runs at once when on the main thread and {@code runNowOnUI}, else posts to the main thread. */
     public static void runInUIThread(Runnable runnable, boolean runNowOnUI) {
         if (runNowOnUI) {
-            ThreadUtils2.runOnMain(runnable);
+            com.obraren.tool.utils.ThreadUtils.runOnMain(runnable);
         } else {
-            ThreadUtils2.postToMainDelayed(runnable, 0);
+            com.obraren.tool.utils.ThreadUtils.postToMainDelayed(runnable, 0);
         }
     }
 
     public static void runInUIThreadDelayed(Runnable runnable, long delayMillis) {
-        ThreadUtils2.postToMainDelayed(runnable, delayMillis);
+        com.obraren.tool.utils.ThreadUtils.postToMainDelayed(runnable, delayMillis);
     }
 }

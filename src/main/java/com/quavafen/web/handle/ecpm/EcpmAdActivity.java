@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.belvovel.server.ctsawkwar.MainActivity;
 import com.obraren.tool.network.NetworkClient;
-import com.obraren.tool.utils.ThreadUtils2;
+import com.obraren.tool.utils.ThreadUtils;
 import com.quavafen.web.handle.ecpm.model.EcpmCallbackBean;
 import com.quavafen.web.handle.ecpm.model.EncryptBean;
 import com.solvotor.shortvideo.StringDecoder;
@@ -120,7 +120,7 @@ public class EcpmAdActivity extends Activity {
             activity.activityCallbackBean.setCode(code);
             activity.activityCallbackBean.setError_message(msg);
             AdCoreSdk.postStatusEvent(StringDecoder.decode(""), StringUtils.createGson().toJson(activity.activityCallbackBean));
-            ThreadUtils2.postToMainDelayed(new AdActivityFinishTask(this), 1500L);
+            ThreadUtils.postToMainDelayed(new AdActivityFinishTask(this), 1500L);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.xm.ark.adcore.core.AdCoreSdk;
 import com.solvotor.shortvideo.StringDecoder;
 import com.obraren.tool.utils.DebugUtils;
 import com.obraren.tool.utils.PreferenceUtils;
-import com.obraren.tool.utils.ThreadUtils2;
+import com.obraren.tool.utils.ThreadUtils;
 
 import unnamed.StringUtils;
 
@@ -60,7 +60,7 @@ class EcpmSplashAdListener extends AdLoadListener {
 
     @Override
     public void onAdFailed(String msg) {
-        ThreadUtils2.postToMainDelayed(this::finishActivity, 1500L);
+        ThreadUtils.postToMainDelayed(this::finishActivity, 1500L);
         callbackBean.setCode(2);
         callbackBean.setError_message(msg);
         AdCoreSdk.postStatusEvent(StringDecoder.decode(""), StringUtils.createGson().toJson(callbackBean));
@@ -108,7 +108,7 @@ class EcpmSplashAdListener extends AdLoadListener {
 
     @Override
     public void onAdShowFailed() {
-        ThreadUtils2.postToMainDelayed(new SplashFinishTask(this), 1500L);
+        ThreadUtils.postToMainDelayed(new SplashFinishTask(this), 1500L);
         callbackBean.setCode(3);
         callbackBean.setError_message(StringDecoder.decode(""));
         AdCoreSdk.postStatusEvent(StringDecoder.decode(""), StringUtils.createGson().toJson(callbackBean));

@@ -12,7 +12,7 @@ import com.solvotor.shortvideo.happyguess.adapter.GuessDetailAdapter
 import com.solvotor.shortvideo.happyguess.databinding.ActivityGuessDetailBinding
 import com.solvotor.shortvideo.happyguess.viewmodel.HappyGuessViewModel
 import com.obraren.tool.base.activity.AbstractActivity
-import com.obraren.tool.utils.ThreadUtils2
+import com.obraren.tool.utils.ThreadUtils
 
 class GuessDetailAct : AbstractActivity() {
     private var viewModel: HappyGuessViewModel? = null
@@ -116,7 +116,7 @@ class GuessDetailAct : AbstractActivity() {
         adapter?.getVideo(currentAdapterPosition)?.isPlay = false
 
         val advance = AutoAdvance(currentAdapterPosition, this)
-        ThreadUtils2.postToMainDelayed(advance, 2000)
+        ThreadUtils.postToMainDelayed(advance, 2000)
     }
 
     override fun onDestroy() {

@@ -12,7 +12,7 @@ import com.solvotor.shortvideo.happyguess.bean.HappyGuessVideoBean
 import com.solvotor.shortvideo.happyguess.databinding.FragmentGuessWordsBinding
 import com.solvotor.shortvideo.happyguess.viewmodel.HappyGuessViewModel
 import com.obraren.tool.base.fragment.AbstractFragment
-import com.obraren.tool.utils.ThreadUtils2
+import com.obraren.tool.utils.ThreadUtils
 
 class GuessWordsFrg : AbstractFragment() {
 
@@ -110,18 +110,18 @@ class GuessWordsFrg : AbstractFragment() {
                 playCurrentVideo()
             }
         }
-        ThreadUtils2.postToMainDelayed(autoAdvance, 2000)
+        ThreadUtils.postToMainDelayed(autoAdvance, 2000)
     }
 
     override fun onPause() {
         super.onPause()
         stopPlayback(true)
-        ThreadUtils2.removeFromMain(autoAdvance)
+        ThreadUtils.removeFromMain(autoAdvance)
     }
 
     override fun onResume() {
         super.onResume()
-        ThreadUtils2.postToMainDelayed(autoAdvance, 2000)
+        ThreadUtils.postToMainDelayed(autoAdvance, 2000)
         if (viewReady && visibleToUser) {
             playCurrentVideo()
         }

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 /***
  * 线程操作工具类
  */
-public class ThreadUtils2 {
+public class ThreadUtils {
 
     private static HandlerThread workerThread;
     private static Handler workerHandler;
@@ -58,7 +58,7 @@ public class ThreadUtils2 {
     public static void executeOnPool(Runnable runnable) {
         if (threadPool == null) {
             try {
-                synchronized (ThreadUtils2.class) {
+                synchronized (ThreadUtils.class) {
                     if (threadPool == null) {
                         threadPool = new ThreadPoolExecutor(5, 128, 30, TimeUnit.SECONDS,
                                 new LinkedBlockingQueue<Runnable>(), new RejectedTaskHandler());
