@@ -100,7 +100,7 @@ public class ThreadUtils {
      *
      * @param runnable Task to run
      */
-    public static void postToMain(final Runnable runnable) {
+    public static void runOffMain(final Runnable runnable) {
         if (isMainThread()) {
             getWorkerHandler().post(runnable);
         } else {
