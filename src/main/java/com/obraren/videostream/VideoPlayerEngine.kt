@@ -109,10 +109,10 @@ object VideoPlayerEngine {
     }
 
     /**
-     * 设置当前视频列表位置
+     * 设置答错题目的视频位置（-1：没有）
      */
-    fun setPosition(position: Int) {
-        _position = position
+    fun setWrongAnswerPosition(position: Int) {
+        wrongAnswerPosition = position
 
     }
 
@@ -178,9 +178,9 @@ object VideoPlayerEngine {
 
     }
 
-    private var _position = 0
-    fun getPosition(): Int {
-        return _position
+    private var wrongAnswerPosition = 0
+    fun getWrongAnswerPosition(): Int {
+        return wrongAnswerPosition
     }
 
     /**

@@ -208,7 +208,7 @@ public class VideoFeedTest {
         VideoPlayerEngine.stopList();
         VideoBean wrong = ((VideoPlayerAdapter) pager.getAdapter()).getVideoBeanByPosition(1);
         assertEquals(0, wrong.isAnswer());
-        assertEquals(-1, VideoPlayerEngine.INSTANCE.getPosition());
+        assertEquals(-1, VideoPlayerEngine.INSTANCE.getWrongAnswerPosition());
     }
 
     @Test

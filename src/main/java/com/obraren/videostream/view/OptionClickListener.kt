@@ -23,8 +23,8 @@ import kotlin.random.Random
 class OptionClickListener(val videoBean: VideoBean,
                           val ivAdImg1: Ref.ObjectRef<*>,
                           val ivAdImg2: Ref.ObjectRef<*>,
-                          val tvOption1: Ref.ObjectRef<*>,
-                          val rlOption1Bg: Ref.ObjectRef<*>,
+                          val tvOption: Ref.ObjectRef<*>,
+                          val rlOptionBg: Ref.ObjectRef<*>,
                           val holder: VideoPlayerAdapter.VideoHolder): View.OnClickListener {
 
   override fun onClick(view: View?) {
@@ -40,18 +40,18 @@ class OptionClickListener(val videoBean: VideoBean,
     val correctOption = videoBean.answer
     // The choice counts as correct when the answer contains the option text, not only when it
     // equals it.
-    if(correctOption.contains((tvOption1.element as TextView).text.toString())){//正确
+    if(correctOption.contains((tvOption.element as TextView).text.toString())){//正确
       Random.nextInt(1000, 20000)
-      (rlOption1Bg.element as RelativeLayout).background=ContextCompat.getDrawable(holder.itemView.context,R.drawable.icon_option_right_v2)
-      (tvOption1.element as TextView).setTextColor(Color.parseColor("#63F0AD"))
+      (rlOptionBg.element as RelativeLayout).background=ContextCompat.getDrawable(holder.itemView.context,R.drawable.icon_option_right_v2)
+      (tvOption.element as TextView).setTextColor(Color.parseColor("#63F0AD"))
       VideoPlayerEngine.getLayoutType()
       VideoPlayerEngine.onItemChanged(1)
 
     }else{
-      (rlOption1Bg.element as RelativeLayout).background=ContextCompat.getDrawable(holder.itemView.context,R.drawable.icon_option_refuse_v2)
-      VideoPlayerEngine.setPosition(holder.adapterPosition)
+      (rlOptionBg.element as RelativeLayout).background=ContextCompat.getDrawable(holder.itemView.context,R.drawable.icon_option_refuse_v2)
+      VideoPlayerEngine.setWrongAnswerPosition(holder.adapterPosition)
       VideoPlayerEngine.onItemChanged(2)
-      (tvOption1.element as TextView).setTextColor(Color.parseColor("#FF3535"))
+      (tvOption.element as TextView).setTextColor(Color.parseColor("#FF3535"))
     }
     // The click is tracked on both the correct and the wrong path.
     SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -216,8 +216,8 @@ class VideoListFragment : Fragment() {
     fun resetCurrentAnswer() {
         // Fails fast when the adapter has not been created yet
         videoAdapter
-        if (VideoPlayerEngine.getPosition() != -1) {
-            videoAdapter.getVideoBeanByPosition(VideoPlayerEngine.getPosition()).setAnswer(0)
+        if (VideoPlayerEngine.getWrongAnswerPosition() != -1) {
+            videoAdapter.getVideoBeanByPosition(VideoPlayerEngine.getWrongAnswerPosition()).setAnswer(0)
             videoAdapter.onAnswerReset()
             videoAdapter.notifyDataSetChanged()
         }

@@ -86,7 +86,7 @@ class VideoPlayerAdapter : RecyclerView.Adapter<VideoPlayerAdapter.VideoHolder>(
 
     /** The wrong answer at the engine's position has been reset: nothing is left to reset. */
     fun onAnswerReset() {
-        VideoPlayerEngine.setPosition(-1)
+        VideoPlayerEngine.setWrongAnswerPosition(-1)
     }
 
     private fun <T> ref(value: T) = Ref.ObjectRef<T>().apply { element = value }
