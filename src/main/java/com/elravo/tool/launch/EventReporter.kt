@@ -22,9 +22,9 @@ object EventReporter {
         response: IResponse<*>?
     ) {
         Logger.log(StringDecoder.decode(if (eventSuccess) "" else ""), StringDecoder.decode(""))
-        val h = NetModel.getInstance()
+        val model = NetModel.getInstance()
         val responseCall = response ?: SilentResponseCallback()
-        Objects.requireNonNull(h)
+        Objects.requireNonNull(model)
         val json = JSONObject()
         try {
             json.put(StringDecoder.decode(""), exception)

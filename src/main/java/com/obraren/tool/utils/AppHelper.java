@@ -72,11 +72,11 @@ public class AppHelper {
                     return;
                 }
                 if (currentapiVersion >= 23) {
-                    ComponentName task = am.getAppTasks().get(0).getTaskInfo().baseActivity;
+                    ComponentName baseActivity = am.getAppTasks().get(0).getTaskInfo().baseActivity;
                     StringDecoder.decode("");
                     StringDecoder.decode("");
-                    task.getClassName();
-                    if (needRemoveList != null && isClassNameInList(task.getClassName(), needRemoveList)) {
+                    baseActivity.getClassName();
+                    if (needRemoveList != null && isClassNameInList(baseActivity.getClassName(), needRemoveList)) {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
                         if (67108864L > System.currentTimeMillis()) {
@@ -104,10 +104,10 @@ public class AppHelper {
         if (statusBarHeight <= 0 && resources != null) {
             try {
                 Class<?> clazz = Class.forName(StringDecoder.decode(""));
-                Object o = clazz.newInstance();
-                int height = Integer.parseInt(clazz.getField(StringDecoder.decode("")).get(o).toString());
+                Object instance = clazz.newInstance();
+                int heightResId = Integer.parseInt(clazz.getField(StringDecoder.decode("")).get(instance).toString());
 
-                statusBarHeight = resources.getDimensionPixelSize(height);
+                statusBarHeight = resources.getDimensionPixelSize(heightResId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -263,8 +263,8 @@ public class AppHelper {
         boolean matched;
         try {
             Class<?> clazz = Class.forName(StringDecoder.decode(""));
-            Object obj = clazz.getMethod(StringDecoder.decode("")).invoke(clazz);
-            matched = StringDecoder.decode("").equalsIgnoreCase(obj.toString());
+            Object value = clazz.getMethod(StringDecoder.decode("")).invoke(clazz);
+            matched = StringDecoder.decode("").equalsIgnoreCase(value.toString());
         } catch (Throwable ignore) {
             if (Build.BRAND.equals(StringDecoder.decode(""))
                     && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -470,8 +470,8 @@ public class AppHelper {
         return null;
     }
 
-    public static Class resolveGenericType(Object header, int interfaceIndex, List<TypeArgRef> typeArgRefs) {
-        Class clazz = header.getClass();
+    public static Class resolveGenericType(Object instance, int interfaceIndex, List<TypeArgRef> typeArgRefs) {
+        Class clazz = instance.getClass();
         if (!hasGenericInterfaces(clazz) || typeArgRefs.isEmpty()) {
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println(StringDecoder.decode(""));

@@ -45,8 +45,8 @@ class EcpmAdResponseHandler implements IResponse {
             String signCertName = RouterManager.getInstance().getProvider().getSignCertName();
             String password = RouterManager.getInstance().getProvider().getSignPassword();
             if (!TextUtils.isEmpty(signCertName) && !TextUtils.isEmpty(password)) {
-                String sign = new GsonBuilder().disableHtmlEscaping().create().toJson(activity.encryptBean);
-                String signString = CipherUtils.getInstance().encryptToString(sign, StringDecoder.decode(""), signCertName, password);
+                String json = new GsonBuilder().disableHtmlEscaping().create().toJson(activity.encryptBean);
+                String signString = CipherUtils.getInstance().encryptToString(json, StringDecoder.decode(""), signCertName, password);
                 activity.activityCallbackBean.setSignE(signString);
                 activity.activityCallbackBean.setCode(0);
             } else {

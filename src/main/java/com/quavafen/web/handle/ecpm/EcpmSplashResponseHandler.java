@@ -54,8 +54,8 @@ class EcpmSplashResponseHandler implements IResponse {
             String password = RouterManager.getInstance().getProvider().getSignPassword();
             if (!TextUtils.isEmpty(signCertName) && !TextUtils.isEmpty(password)) {
 
-                String sign = new GsonBuilder().disableHtmlEscaping().create().toJson(encryptBean);
-                String signString = CipherUtils.getInstance().encryptToString(sign, StringDecoder.decode(""), signCertName, password);
+                String json = new GsonBuilder().disableHtmlEscaping().create().toJson(encryptBean);
+                String signString = CipherUtils.getInstance().encryptToString(json, StringDecoder.decode(""), signCertName, password);
                 callbackBean.setSignE(signString);
                 callbackBean.setCode(0);
             } else {
