@@ -77,9 +77,9 @@ object AuthManager {
                 if (i != 9000) {
                     callback.invoke(AuthResult(-2))
                 } else if (authCode.isNotEmpty()) {
-                    val request = NetworkClient.createRequest(NetworkClient.getBaseUrl(StringDecoder.decode("")))
+                    val request = NetworkClient.newFormRequest(NetworkClient.buildUrl(StringDecoder.decode("")))
                     request.addParam(StringDecoder.decode(""), authCode)
-                    request.enqueue(object : IResponse<Any?> {
+                    request.execute(object : IResponse<Any?> {
                         override fun onFailure(errorCode: String?, message: String?) {
                             callback.invoke(AuthResult(-2))
                             for (j in 0 until 10) {

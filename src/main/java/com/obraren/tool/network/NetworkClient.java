@@ -58,10 +58,6 @@ public final class NetworkClient {
         baseUrl = url;
     }
 
-    public static String getBaseUrl(String path) {
-        return buildUrl(path);
-    }
-
     public static String buildUrl(String path) {
         String base = getBaseUrl();
         if (path.startsWith("/") && base.endsWith("/")) {
@@ -74,15 +70,7 @@ public final class NetworkClient {
         return new Request(url, false);
     }
 
-    public static Request buildRequest(String url) {
-        return new Request(url, false);
-    }
-
     public static Request newFormRequest(String url) {
-        return new Request(url, true);
-    }
-
-    public static Request createRequest(String url) {
         return new Request(url, true);
     }
 
@@ -122,10 +110,6 @@ public final class NetworkClient {
         public Request addParam(String key, Object value) {
             params.put(key, value == null ? "" : String.valueOf(value));
             return this;
-        }
-
-        public void enqueue(IResponse callback) {
-            execute(callback);
         }
 
         public void execute(final IResponse callback) {

@@ -34,7 +34,7 @@ class VideoViewModel : ViewModel() {
         NetworkClient.newRequest(NetworkClient.buildUrl(PATH))
             .addParam("page", page)
             .addParam("size", PAGE_SIZE)
-            .enqueue(object : IResponse<PageInfoBean> {
+            .execute(object : IResponse<PageInfoBean> {
                 override fun onSuccess(data: PageInfoBean?) {
                     val records = data?.records.orEmpty()
                     if (records.isNotEmpty()) {

@@ -163,7 +163,7 @@ object PushNotification {
         StringDecoder.decode("")
         SpStore.putLong(StringDecoder.decode(""), System.currentTimeMillis())
         val request =
-            NetworkClient.buildRequest(StringDecoder.decode(""))
-        NetworkClient.post(request).enqueue(PushConfigCallback())
+            NetworkClient.newRequest(StringDecoder.decode(""))
+        NetworkClient.post(request).execute(PushConfigCallback())
     }
 }

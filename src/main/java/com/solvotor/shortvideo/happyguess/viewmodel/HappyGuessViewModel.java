@@ -44,7 +44,7 @@ public class HappyGuessViewModel extends ViewModel {
                 .addParam("type", type)
                 .addParam("page", page)
                 .addParam("size", PAGE_SIZE)
-                .enqueue(new IResponse<JSONObject>() {
+                .execute(new IResponse<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject data) {
                         JSONArray records = data == null ? null : data.getJSONArray("records");

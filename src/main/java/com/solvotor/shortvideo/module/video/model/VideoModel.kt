@@ -14,7 +14,7 @@ object VideoModel {
         NetworkClient.newFormRequest(NetworkClient.buildUrl(PATH_RECEIVE))
             .addParam("type", type)
             .addParam("adParam", adParam)
-            .enqueue(object : IResponse<GoldReceiveBean> {
+            .execute(object : IResponse<GoldReceiveBean> {
                 override fun onSuccess(data: GoldReceiveBean) {
                     callback.onSuccess(data)
                 }
