@@ -123,7 +123,7 @@ public final class NetworkClient {
                     try {
                         HttpURLConnection connection = open();
                         code = connection.getResponseCode();
-                        InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+                        InputStream in = code < HttpURLConnection.HTTP_BAD_REQUEST ? connection.getInputStream() : connection.getErrorStream();
                         text = in == null ? "" : read(in);
                         connection.disconnect();
                     } catch (IOException e) {

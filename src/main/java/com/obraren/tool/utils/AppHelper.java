@@ -71,7 +71,7 @@ public class AppHelper {
                 if (am.getAppTasks().get(0).getTaskInfo() == null) {
                     return;
                 }
-                if (currentapiVersion >= 23) {
+                if (currentapiVersion >= Build.VERSION_CODES.M) {
                     ComponentName baseActivity = am.getAppTasks().get(0).getTaskInfo().baseActivity;
                     StringDecoder.decode("");
                     StringDecoder.decode("");
@@ -304,39 +304,39 @@ public class AppHelper {
     }
 
     public static String getNetworkTypeName(Context context) {
-        int networkType = NetworkUtils.getNetworkType().ordinal();
+        NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType();
         String typeName;
         switch (networkType) {
-            case 0:
+            case NETWORK_ETHERNET:
                 typeName = StringDecoder.decode("");
                 if (Build.BRAND.equals(StringDecoder.decode(""))
                         && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println(StringDecoder.decode(""));
                 }
                 return typeName;
-            case 1:
+            case NETWORK_WIFI:
                 typeName = StringDecoder.decode("");
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println(StringDecoder.decode(""));
                 }
                 return typeName;
-            case 3:
+            case NETWORK_4G:
                 typeName = StringDecoder.decode("");
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println(StringDecoder.decode(""));
                 }
                 return typeName;
-            case 4:
+            case NETWORK_3G:
                 return StringDecoder.decode("");
-            case 5:
+            case NETWORK_2G:
                 typeName = StringDecoder.decode("");
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println(StringDecoder.decode(""));
                 }
                 return typeName;
-            case 6:
+            case NETWORK_UNKNOWN:
                 return StringDecoder.decode("");
-            case 7:
+            case NETWORK_NO:
                 typeName = StringDecoder.decode("");
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println(StringDecoder.decode(""));
@@ -538,7 +538,7 @@ public class AppHelper {
                             | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                             | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
-            if(RomUtils.getRomType() == 5){
+            if(RomUtils.getRomType() == RomUtils.ROM_MIUI){
                 StatusBarHelper.setStatusBarTheme(activity,true);
             }
         }
