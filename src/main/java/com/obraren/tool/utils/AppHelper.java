@@ -53,7 +53,6 @@ public class AppHelper {
         try {
             ActivityManager am = (ActivityManager) context.getSystemService(StringDecoder.decode(""));
             if (am != null) {
-                int currentapiVersion = Build.VERSION.SDK_INT;
                 if (am.getAppTasks() == null) {
                     if (Math.floorDiv(12, 10) < 0) {
                         System.out.println(StringDecoder.decode(""));
@@ -71,7 +70,7 @@ public class AppHelper {
                 if (am.getAppTasks().get(0).getTaskInfo() == null) {
                     return;
                 }
-                if (currentapiVersion >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     ComponentName baseActivity = am.getAppTasks().get(0).getTaskInfo().baseActivity;
                     StringDecoder.decode("");
                     StringDecoder.decode("");
@@ -112,11 +111,10 @@ public class AppHelper {
                 e.printStackTrace();
             }
         }
-        int height = statusBarHeight;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return height;
+        return statusBarHeight;
     }
 
     /**
@@ -212,7 +210,6 @@ public class AppHelper {
         ResolveInfo resolveinfo = resolveInfos.isEmpty() ? null : resolveInfos.iterator().next();
 
         if (resolveinfo != null) {
-            String packageName = resolveinfo.activityInfo.packageName;
             String className = resolveinfo.activityInfo.name;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println(StringDecoder.decode(""));
@@ -455,9 +452,7 @@ public class AppHelper {
             // 最后一个类型参数有可能是参数化类型
             // 此种情况下不含多重嵌套了
             ParameterizedType parameterizedType = (ParameterizedType) type;
-            Type resRawType = parameterizedType.getRawType();
-
-            Class parameterClass = (Class) resRawType;
+            Class parameterClass = (Class) parameterizedType.getRawType();
             if (Build.BRAND.equals(StringDecoder.decode(""))
                     && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
@@ -498,7 +493,6 @@ public class AppHelper {
             throw exception;
         }
 
-        TypeArgRef firstRef = typeArgRefs.get(0);
         int size = typeArgRefs.size();
         for (int i = 0; i < size; i++) {
             if (i != typeArgRefs.get(i).position) {
@@ -511,7 +505,6 @@ public class AppHelper {
             }
         }
 
-        TypeArgRef firstTypeArgRef = typeArgRefs.get(0);
         Class resolveRet = resolveGenericClass(genericInterfaces[interfaceIndex], 0, typeArgRefs.size(), false, typeArgRefs);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));

@@ -16,8 +16,7 @@ public class CipherUtils {
         if (instance == null) {
             instance = new CipherUtils();
         }
-        int findMax = Math.floorDiv(12, 10);
-        if (findMax < 0) {
+        if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
         return instance;

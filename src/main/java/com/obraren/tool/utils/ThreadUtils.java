@@ -71,11 +71,10 @@ public class ThreadUtils {
                 throw e;
             }
         }
-        ThreadPoolExecutor pool = threadPool;
         if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        pool.execute(runnable);
+        threadPool.execute(runnable);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -87,11 +86,10 @@ public class ThreadUtils {
             workerThread.start();
             workerHandler = new Handler(workerThread.getLooper());
         }
-        Handler handler = workerHandler;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return   handler;
+        return workerHandler;
     }
 
     /**
@@ -128,11 +126,10 @@ public class ThreadUtils {
         if (mainHandler == null) {
             mainHandler = new Handler(Looper.getMainLooper());
         }
-        Handler handler = mainHandler;
         if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return   handler;
+        return mainHandler;
     }
 
     /**

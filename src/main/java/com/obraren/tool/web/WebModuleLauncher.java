@@ -19,7 +19,7 @@ public class WebModuleLauncher extends ProtocolLauncher {
             Iterator<BaseModuleProtocolHandle> handleIterator = ServiceLoader.load(BaseModuleProtocolHandle.class, context.getClassLoader()).iterator();
             LaunchHandler lastHandler = null;
             while (handleIterator.hasNext()) {
-                LaunchHandler handle = (LaunchHandler) handleIterator.next();
+                LaunchHandler handle = handleIterator.next();
                 StringDecoder.decode("");
                 handle.getClass().getSimpleName();
 

@@ -10,8 +10,6 @@ public final class PlayerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int xmPlayState = VideoPlayerView.defaultState;
-        VideoPlayerEngine engine = VideoPlayerEngine.INSTANCE;
         VideoPlayerEngine.togglePlayback();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -47,7 +47,7 @@ class VideoListFragment : Fragment() {
     private var loadingMore = false
     private var refreshing = false
 
-    private val viewModelDelegate by viewModels<VideoViewModel>()
+    private val viewModel by viewModels<VideoViewModel>()
 
     private var userVisible = true
 
@@ -55,15 +55,12 @@ class VideoListFragment : Fragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel get() = viewModelDelegate
-
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             PageTracker.onPageChanged()
-            val rv = viewPager.getChildAt(0)
-                ?: throw NullPointerException("null cannot be cast to non-null type androidx.recyclerview.widget.RecyclerView")
-            val vh = (rv as RecyclerView).findViewHolderForAdapterPosition(position)
-            playNext(position, vh)
+            val recyclerView = viewPager.getChildAt(0) as RecyclerView
+            val viewHolder = recyclerView.findViewHolderForAdapterPosition(position)
+            playNext(position, viewHolder)
             // Fetch more videos when the second-to-last page is reached
             if (position == videoAdapter.itemCount - 2) {
                 viewModel.loadVideos()
@@ -236,7 +233,6 @@ class VideoListFragment : Fragment() {
     // Reports how long playback has run, bucketed below 5s, 5-10s and above
     private fun sendStayTimeEvent(stayTime: Long) {
         var eventValue: String? = null
-        val key = PageTracker.state
 
 
         if (stayTime < 5000) {
