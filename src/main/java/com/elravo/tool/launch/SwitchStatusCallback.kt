@@ -5,8 +5,7 @@ import com.solvotor.shortvideo.StringDecoder
 import com.obraren.tool.network.response.IResponse
 import com.obraren.tool.statistics.StatisticsConfig
 
-internal class SwitchStatusCallback constructor() : IResponse<Any?> {
-    @Override
+internal class SwitchStatusCallback : IResponse<Any?> {
     override fun onSuccess(t: Any?) {
         val json = t as? JSONObject
         handleResult(json)
@@ -15,7 +14,6 @@ internal class SwitchStatusCallback constructor() : IResponse<Any?> {
         }
     }
 
-    @Override
     override fun onFailure(code: String, msg: String) {
         if (Math.floorDiv(12, 10) < 0) {
             println(StringDecoder.decode(""))
