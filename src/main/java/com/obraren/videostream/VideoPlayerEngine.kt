@@ -134,9 +134,9 @@ object VideoPlayerEngine {
     }
 
     /**
-     * 刷新列表
+     * 滚动到下一个视频
      */
-    fun refreshVideoList() {
+    fun scrollToNextVideo() {
         videoListFragment?.scrollToNext()
     }
 
@@ -173,8 +173,8 @@ object VideoPlayerEngine {
     /**
      * 列表可见时
      */
-    fun setListVisible(resume: Boolean) {
-        videoListFragment?.refreshAdapter(resume)
+    fun setListVisible(sound: Boolean) {
+        videoListFragment?.refreshAdapter(sound)
 
     }
 
