@@ -109,10 +109,10 @@ object VideoPlayerEngine {
     }
 
     /**
-     * 设置当前视频列表位置
+     * 设置答错题目的视频位置（-1：没有）
      */
-    fun setPosition(position: Int) {
-        _position = position
+    fun setWrongAnswerPosition(position: Int) {
+        wrongAnswerPosition = position
 
     }
 
@@ -134,9 +134,9 @@ object VideoPlayerEngine {
     }
 
     /**
-     * 刷新列表
+     * 滚动到下一个视频
      */
-    fun refreshVideoList() {
+    fun scrollToNextVideo() {
         videoListFragment?.scrollToNext()
     }
 
@@ -173,14 +173,14 @@ object VideoPlayerEngine {
     /**
      * 列表可见时
      */
-    fun setListVisible(resume: Boolean) {
-        videoListFragment?.refreshAdapter(resume)
+    fun setListVisible(sound: Boolean) {
+        videoListFragment?.refreshAdapter(sound)
 
     }
 
-    private var _position = 0
-    fun getPosition(): Int {
-        return _position
+    private var wrongAnswerPosition = 0
+    fun getWrongAnswerPosition(): Int {
+        return wrongAnswerPosition
     }
 
     /**

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.Utils;
 import com.obraren.tool.network.response.IResponse;
 import com.obraren.tool.utils.AppHelper;
-import com.obraren.tool.utils.ThreadUtils2;
+import com.obraren.tool.utils.ThreadUtils;
 import com.obraren.tool.utils.TypeArgRef;
 import com.belvovel.server.ctsawkwar.R;
 
@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The app's client of its backend, over HTTP. Requests run on the pool of {@link ThreadUtils2} and
+ * The app's client of its backend, over HTTP. Requests run on the pool of {@link ThreadUtils} and
  * answer on the main thread. The backend answers {@code {"code": 0, "msg": "...", "data": ...}}; code 0
  * hands the data, parsed to the callback's type argument, to {@link IResponse#onSuccess}, any other
  * code, an HTTP error or a failed connection reaches {@link IResponse#onFailure}.
@@ -58,10 +58,6 @@ public final class NetworkClient {
         baseUrl = url;
     }
 
-    public static String getBaseUrl(String path) {
-        return buildUrl(path);
-    }
-
     public static String buildUrl(String path) {
         String base = getBaseUrl();
         if (path.startsWith("/") && base.endsWith("/")) {
@@ -74,15 +70,7 @@ public final class NetworkClient {
         return new Request(url, false);
     }
 
-    public static Request buildRequest(String url) {
-        return new Request(url, false);
-    }
-
     public static Request newFormRequest(String url) {
-        return new Request(url, true);
-    }
-
-    public static Request createRequest(String url) {
         return new Request(url, true);
     }
 
@@ -124,12 +112,8 @@ public final class NetworkClient {
             return this;
         }
 
-        public void enqueue(IResponse callback) {
-            execute(callback);
-        }
-
         public void execute(final IResponse callback) {
-            ThreadUtils2.executeOnPool(new Runnable() {
+            ThreadUtils.executeOnPool(new Runnable() {
                 @Override
                 public void run() {
                     final int status;
@@ -139,7 +123,7 @@ public final class NetworkClient {
                     try {
                         HttpURLConnection connection = open();
                         code = connection.getResponseCode();
-                        InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+                        InputStream in = code < HttpURLConnection.HTTP_BAD_REQUEST ? connection.getInputStream() : connection.getErrorStream();
                         text = in == null ? "" : read(in);
                         connection.disconnect();
                     } catch (IOException e) {
@@ -148,7 +132,7 @@ public final class NetworkClient {
                     }
                     status = code;
                     body = text;
-                    ThreadUtils2.runOnMain(new Runnable() {
+                    ThreadUtils.runOnMain(new Runnable() {
                         @Override
                         public void run() {
                             deliver(callback, status, body);

@@ -53,7 +53,6 @@ public class AppHelper {
         try {
             ActivityManager am = (ActivityManager) context.getSystemService(StringDecoder.decode(""));
             if (am != null) {
-                int currentapiVersion = Build.VERSION.SDK_INT;
                 if (am.getAppTasks() == null) {
                     if (Math.floorDiv(12, 10) < 0) {
                         System.out.println(StringDecoder.decode(""));
@@ -71,12 +70,12 @@ public class AppHelper {
                 if (am.getAppTasks().get(0).getTaskInfo() == null) {
                     return;
                 }
-                if (currentapiVersion >= 23) {
-                    ComponentName task = am.getAppTasks().get(0).getTaskInfo().baseActivity;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    ComponentName baseActivity = am.getAppTasks().get(0).getTaskInfo().baseActivity;
                     StringDecoder.decode("");
                     StringDecoder.decode("");
-                    task.getClassName();
-                    if (needRemoveList != null && isClassNameInList(task.getClassName(), needRemoveList)) {
+                    baseActivity.getClassName();
+                    if (needRemoveList != null && isClassNameInList(baseActivity.getClassName(), needRemoveList)) {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
                         if (67108864L > System.currentTimeMillis()) {
@@ -104,19 +103,18 @@ public class AppHelper {
         if (statusBarHeight <= 0 && resources != null) {
             try {
                 Class<?> clazz = Class.forName(StringDecoder.decode(""));
-                Object o = clazz.newInstance();
-                int height = Integer.parseInt(clazz.getField(StringDecoder.decode("")).get(o).toString());
+                Object instance = clazz.newInstance();
+                int heightResId = Integer.parseInt(clazz.getField(StringDecoder.decode("")).get(instance).toString());
 
-                statusBarHeight = resources.getDimensionPixelSize(height);
+                statusBarHeight = resources.getDimensionPixelSize(heightResId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        int height = statusBarHeight;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return height;
+        return statusBarHeight;
     }
 
     /**
@@ -212,7 +210,6 @@ public class AppHelper {
         ResolveInfo resolveinfo = resolveInfos.isEmpty() ? null : resolveInfos.iterator().next();
 
         if (resolveinfo != null) {
-            String packageName = resolveinfo.activityInfo.packageName;
             String className = resolveinfo.activityInfo.name;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println(StringDecoder.decode(""));
@@ -263,8 +260,8 @@ public class AppHelper {
         boolean matched;
         try {
             Class<?> clazz = Class.forName(StringDecoder.decode(""));
-            Object obj = clazz.getMethod(StringDecoder.decode("")).invoke(clazz);
-            matched = StringDecoder.decode("").equalsIgnoreCase(obj.toString());
+            Object value = clazz.getMethod(StringDecoder.decode("")).invoke(clazz);
+            matched = StringDecoder.decode("").equalsIgnoreCase(value.toString());
         } catch (Throwable ignore) {
             if (Build.BRAND.equals(StringDecoder.decode(""))
                     && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -304,39 +301,39 @@ public class AppHelper {
     }
 
     public static String getNetworkTypeName(Context context) {
-        int networkType = NetworkUtils.getNetworkType().ordinal();
+        NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType();
         String typeName;
         switch (networkType) {
-            case 0:
+            case NETWORK_ETHERNET:
                 typeName = StringDecoder.decode("");
                 if (Build.BRAND.equals(StringDecoder.decode(""))
                         && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println(StringDecoder.decode(""));
                 }
                 return typeName;
-            case 1:
+            case NETWORK_WIFI:
                 typeName = StringDecoder.decode("");
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println(StringDecoder.decode(""));
                 }
                 return typeName;
-            case 3:
+            case NETWORK_4G:
                 typeName = StringDecoder.decode("");
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println(StringDecoder.decode(""));
                 }
                 return typeName;
-            case 4:
+            case NETWORK_3G:
                 return StringDecoder.decode("");
-            case 5:
+            case NETWORK_2G:
                 typeName = StringDecoder.decode("");
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println(StringDecoder.decode(""));
                 }
                 return typeName;
-            case 6:
+            case NETWORK_UNKNOWN:
                 return StringDecoder.decode("");
-            case 7:
+            case NETWORK_NO:
                 typeName = StringDecoder.decode("");
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println(StringDecoder.decode(""));
@@ -455,9 +452,7 @@ public class AppHelper {
             // 最后一个类型参数有可能是参数化类型
             // 此种情况下不含多重嵌套了
             ParameterizedType parameterizedType = (ParameterizedType) type;
-            Type resRawType = parameterizedType.getRawType();
-
-            Class parameterClass = (Class) resRawType;
+            Class parameterClass = (Class) parameterizedType.getRawType();
             if (Build.BRAND.equals(StringDecoder.decode(""))
                     && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));
@@ -470,8 +465,8 @@ public class AppHelper {
         return null;
     }
 
-    public static Class resolveGenericType(Object header, int interfaceIndex, List<TypeArgRef> typeArgRefs) {
-        Class clazz = header.getClass();
+    public static Class resolveGenericType(Object instance, int interfaceIndex, List<TypeArgRef> typeArgRefs) {
+        Class clazz = instance.getClass();
         if (!hasGenericInterfaces(clazz) || typeArgRefs.isEmpty()) {
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println(StringDecoder.decode(""));
@@ -498,7 +493,6 @@ public class AppHelper {
             throw exception;
         }
 
-        TypeArgRef firstRef = typeArgRefs.get(0);
         int size = typeArgRefs.size();
         for (int i = 0; i < size; i++) {
             if (i != typeArgRefs.get(i).position) {
@@ -511,7 +505,6 @@ public class AppHelper {
             }
         }
 
-        TypeArgRef firstTypeArgRef = typeArgRefs.get(0);
         Class resolveRet = resolveGenericClass(genericInterfaces[interfaceIndex], 0, typeArgRefs.size(), false, typeArgRefs);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
@@ -538,7 +531,7 @@ public class AppHelper {
                             | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                             | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
-            if(RomUtils.getRomType() == 5){
+            if(RomUtils.getRomType() == RomUtils.ROM_MIUI){
                 StatusBarHelper.setStatusBarTheme(activity,true);
             }
         }

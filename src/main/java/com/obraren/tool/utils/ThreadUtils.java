@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 /***
  * 线程操作工具类
  */
-public class ThreadUtils2 {
+public class ThreadUtils {
 
     private static HandlerThread workerThread;
     private static Handler workerHandler;
@@ -58,7 +58,7 @@ public class ThreadUtils2 {
     public static void executeOnPool(Runnable runnable) {
         if (threadPool == null) {
             try {
-                synchronized (ThreadUtils2.class) {
+                synchronized (ThreadUtils.class) {
                     if (threadPool == null) {
                         threadPool = new ThreadPoolExecutor(5, 128, 30, TimeUnit.SECONDS,
                                 new LinkedBlockingQueue<Runnable>(), new RejectedTaskHandler());
@@ -71,11 +71,10 @@ public class ThreadUtils2 {
                 throw e;
             }
         }
-        ThreadPoolExecutor pool = threadPool;
         if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        pool.execute(runnable);
+        threadPool.execute(runnable);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -87,11 +86,10 @@ public class ThreadUtils2 {
             workerThread.start();
             workerHandler = new Handler(workerThread.getLooper());
         }
-        Handler handler = workerHandler;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return   handler;
+        return workerHandler;
     }
 
     /**
@@ -100,7 +98,7 @@ public class ThreadUtils2 {
      *
      * @param runnable Task to run
      */
-    public static void postToMain(final Runnable runnable) {
+    public static void runOffMain(final Runnable runnable) {
         if (isMainThread()) {
             getWorkerHandler().post(runnable);
         } else {
@@ -128,11 +126,10 @@ public class ThreadUtils2 {
         if (mainHandler == null) {
             mainHandler = new Handler(Looper.getMainLooper());
         }
-        Handler handler = mainHandler;
         if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
-        return   handler;
+        return mainHandler;
     }
 
     /**
